@@ -1,0 +1,42 @@
+package com.taltato.deutschlernen_1.brief_a2_b1;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.taltato.deutschlernen_1.Ads;
+import com.taltato.deutschlernen_1.R;
+
+public class Brief_a2_b1_001 extends AppCompatActivity {
+WebView webView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.geschichten_webvie_no_ads);
+        Ads.showBanner(this, findViewById(R.id.adViewParent));
+
+        webView = (WebView) findViewById(R.id.webvie_no_ads);
+        webView.getSettings().setJavaScriptEnabled(true);
+        //Zoom control
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.getSettings().setDisplayZoomControls(false);
+        //Get Index
+        int indexFromIntent = getIntent().getExtras().getInt("brief_a2_b1");
+        //increment 1
+        int i= indexFromIntent +1;
+        //Zoom size increase to %110
+        webView.getSettings().setTextZoom(110);
+        //load webview
+        webView.loadUrl("file:///android_asset/brief_a2_b1/"+i+".html");
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        //Destroy webview  in code activity android
+        webView.destroy();
+    }
+}

@@ -1,0 +1,109 @@
+package com.taltato.deutschlernen_1.spiele;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.taltato.deutschlernen_1.Ads;
+import com.taltato.deutschlernen_1.R;
+import com.taltato.deutschlernen_1.utils.InternetConnectionReceiver;
+
+/**
+ * Shows one word game in a WebView. The game is chosen by the list position sent from
+ * Spiele_b1_001_chrom.
+ */
+public class Spiele_001 extends AppCompatActivity {
+
+    private WebView webView;
+    private InternetConnectionReceiver connectionReceiver;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.internit_cardview_web);
+
+        FrameLayout adViewParent = findViewById(R.id.adViewParent);
+        Ads.showBanner(this, adViewParent);
+
+        // This must run before loadWebViewUrl, which uses the webView field it assigns.
+        initializeWebView();
+        int url_intent_extras = getIntentExtraIncrementedValue();
+        loadWebViewUrl(url_intent_extras);
+        initializeConnectivityReceiver();
+
+    }
+
+    private void initializeWebView() {
+        webView = findViewById(R.id.internit_cardview_web);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.getSettings().setDisplayZoomControls(false);
+        webView.getSettings().setTextZoom(110);
+    }
+
+    private int getIntentExtraIncrementedValue() {
+        Intent mIntent = getIntent();
+        int url_intent_extras = 0;
+
+        // With no extras the result is 0, which requests "0.htm". A missing "worte_001" key gives
+        // 0 + 1 = 1.
+        if (mIntent != null && mIntent.getExtras() != null) {
+            url_intent_extras = mIntent.getIntExtra("worte_001", 0);
+            url_intent_extras += 1; // نضيف واحد لتتوافق مع الملفات التي ترقم من 1
+        }
+
+        return url_intent_extras;
+    }
+
+    private void loadWebViewUrl(int url_intent_extras) {
+        // The file suffix here is ".htm", not ".html". Position 2 loads ".../3.htm".
+        String url = "https://lernseite.example/wp-include/app_pro/lernen/deutsch/spiele/b1/worte_001/"+url_intent_extras+".htm";
+
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                // On an error the page is replaced with a blank one and no message is shown.
+                view.loadUrl("about:blank");
+            }
+        });
+
+        webView.loadUrl(url);
+    }
+
+    private void initializeConnectivityReceiver() {
+        AppCompatButton button = findViewById(R.id.nt_go);
+        button.setVisibility(View.GONE);
+
+        connectionReceiver = new InternetConnectionReceiver(this);
+        connectionReceiver.setButton(button);
+
+        registerReceiver(connectionReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cleanUpWebView();
+        // This pairs with the registration in initializeConnectivityReceiver and assumes onCreate
+        // reached it.
+        unregisterReceiver(connectionReceiver);
+    }
+
+    private void cleanUpWebView() {
+        if (webView != null) {
+            webView.loadUrl("about:blank");
+            webView.stopLoading();
+            webView.destroy();
+        }
+    }
+
+}

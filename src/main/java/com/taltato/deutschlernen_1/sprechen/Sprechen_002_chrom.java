@@ -1,0 +1,63 @@
+package com.taltato.deutschlernen_1.sprechen;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.taltato.deutschlernen_1.Ads;
+import com.taltato.deutschlernen_1.R;
+
+/**
+ * Lists the topics of the second speaking set; tapping one opens it in Sprechen_002.
+ */
+public class Sprechen_002_chrom extends AppCompatActivity {
+    /**
+     * Order matters: entry i opens page (i+1).html. The ten titles map to 1.html through 10.html,
+     * and each added title needs a matching page in the archive.
+     */
+    private final String[] sprechenPhrases = {
+            "في أي يوم نحن",
+            "لوني المفضل",
+            "ملابس",
+            "الطقس حار",
+            "الطقس بارد",
+            "التعاطف مع الحيوانات",
+            "ما يخص الاسم",
+            "أين تسكن؟",
+            "اللغات وفوائدها",
+            "حوار مع بائع"
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.geschichten_istview_no_ads);
+        FrameLayout adContainer = findViewById(R.id.adViewParent);
+        Ads.showBanner(this,adContainer);
+        final ListView itemsview = (ListView) findViewById(R.id.lstview_no_ads);
+        // prepare the listview to data
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(
+                this,
+                R.layout.geschichten_raw_no_ads,
+                R.id.textitme_raw_no_ads,
+                sprechenPhrases);
+
+        itemsview.setAdapter(arrayAdapter);
+
+
+        itemsview.setOnItemClickListener((parent, view, position, id) -> {
+            openGeschickteView(position);
+        });
+    }
+
+    private void openGeschickteView(int position) {
+        Intent intent = new Intent(Sprechen_002_chrom.this, Sprechen_002.class);
+        // The key must match the one Sprechen_002 reads.
+        intent.putExtra("sprechen_002", position);
+        startActivity(intent);
+    }
+}

@@ -1,0 +1,63 @@
+package com.taltato.deutschlernen_1.sprechen;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.taltato.deutschlernen_1.Ads;
+import com.taltato.deutschlernen_1.R;
+
+/**
+ * Lists the topics of the third speaking set; tapping one opens it in Sprechen_003.
+ */
+public class Sprechen_003_chrom extends AppCompatActivity {
+    /**
+     * Order matters: entry i opens page (i+1).html. The ten titles map to 1.html through 10.html,
+     * and each added title needs a matching page in the archive.
+     */
+    private final String[] sprechenPhrases = {
+            "حوار عن الجوع",
+            "حوار عن  عطشان",
+            "حوار عن الافطار",
+            "ماذا أكلت اليوم؟",
+            "ادعُ شخصًا ما لتناول العشاء",
+            "الروتين اليومي",
+            "اعمالك اليومية",
+            "حوارك المفضل",
+            "اللوازم المدرسية",
+            "وسائل النقل العامة"
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.geschichten_istview_no_ads);
+        FrameLayout adContainer = findViewById(R.id.adViewParent);
+        Ads.showBanner(this,adContainer);
+        final ListView itemsview = (ListView) findViewById(R.id.lstview_no_ads);
+        // prepare the listview to data
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(
+                this,
+                R.layout.geschichten_raw_no_ads,
+                R.id.textitme_raw_no_ads,
+                sprechenPhrases);
+
+        itemsview.setAdapter(arrayAdapter);
+
+
+        itemsview.setOnItemClickListener((parent, view, position, id) -> {
+            openGeschickteView(position);
+        });
+    }
+
+    private void openGeschickteView(int position) {
+        Intent intent = new Intent(Sprechen_003_chrom.this, Sprechen_003.class);
+        // The key must match the one Sprechen_003 reads.
+        intent.putExtra("sprechen_003", position);
+        startActivity(intent);
+    }
+}

@@ -1,0 +1,81 @@
+package com.taltato.deutschlernen_1.themen.video_4;
+
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.widget.VideoView;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.taltato.deutschlernen_1.Ads;
+import com.taltato.deutschlernen_1.R;
+import com.taltato.deutschlernen_1.folder_liest.List_video_a;
+import com.taltato.deutschlernen_1.utils.NetworkUtils;
+import com.taltato.deutschlernen_1.video_b.VideoControl_b;
+
+/**
+ * Second video. The next button leads to Tv_4_003, the back button to Tv_4_001, and system back to
+ * List_video_a. No completion listener is set here, unlike Tv_4_001.
+ */
+public class Tv_4_002 extends AppCompatActivity {
+
+    // Video URL
+    private static final String VIDEO_URL = "https://content.example/wp-include/app_pro/lernen/deutsch/plan/b1/vid_4/002.mp4";
+    private VideoControl_4 videoControlA;
+    private BroadcastReceiver receiver;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        setContentView(R.layout.tv_video3);
+
+        initializeUI();
+        Ads.showBanner(this, findViewById(R.id.adViewParent));
+        NetworkUtils.checkNetworkConnection(this);
+
+        // Handling the back press using OnBackPressedDispatcher
+        OnBackPressedCallback callback = new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                // Always returns to List_video_a and finishes, unlike the back button, which
+                // targets the previous video.
+                startActivity(new Intent(Tv_4_002.this, List_video_a.class));
+                finish();
+            }
+        };
+        getOnBackPressedDispatcher().addCallback(this, callback);
+    }
+
+    private void initializeUI() {
+        VideoView videoView = findViewById(R.id.videoView);
+
+
+        // Initialize VideoControl_4 with your video URL and navigation
+        videoControlA = new VideoControl_4(this, videoView, VIDEO_URL, findViewById(android.R.id.content), Tv_4_003.class);
+        // Kept so cleanup can unregister it through VideoControl_b.
+        receiver = videoControlA.registerNetworkReceiver(this); // Register the receiver and capture it
+
+        // Navigation buttons
+        findViewById(R.id.next).setOnClickListener(v -> videoControlA.navigateToVideo(Tv_4_003.class, getString(R.string.next_video_message)));
+        // Goes to the previous video, Tv_4_001, not to a list.
+        findViewById(R.id.back).setOnClickListener(v -> videoControlA.navigateToVideo(Tv_4_001.class, getString(R.string.back_to_list_message)));
+        videoControlA.setOnTouchListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cleanup();
+    }
+
+    private void cleanup() {
+        if (receiver != null) {
+            VideoControl_b.unregisterNetworkReceiver(this, receiver);
+            // Cleared so a repeated cleanup does not unregister twice.
+            receiver = null;
+        }
+    }
+}

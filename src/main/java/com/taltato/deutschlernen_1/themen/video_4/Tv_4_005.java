@@ -1,0 +1,82 @@
+package com.taltato.deutschlernen_1.themen.video_4;
+
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.widget.VideoView;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.taltato.deutschlernen_1.Ads;
+import com.taltato.deutschlernen_1.R;
+import com.taltato.deutschlernen_1.folder_liest.List_video_a;
+import com.taltato.deutschlernen_1.utils.NetworkUtils;
+import com.taltato.deutschlernen_1.video_b.VideoControl_b;
+
+/**
+ * Fifth video. Next and end of playback lead to Tv_4_006, the back button to Tv_4_004, and system
+ * back to List_video_a.
+ */
+public class Tv_4_005 extends AppCompatActivity {
+
+    private static final String VIDEO_URL = "https://content.example/wp-include/app_pro/lernen/deutsch/plan/b1/vid_4/005.mp4";
+    private VideoControl_4 videoControlA;
+    private BroadcastReceiver receiver;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        setContentView(R.layout.tv_video3);
+
+        initializeUI();
+        Ads.showBanner(this, findViewById(R.id.adViewParent));
+        NetworkUtils.checkNetworkConnection(this);
+
+        OnBackPressedCallback callback = new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                // Always returns to List_video_a and finishes, unlike the back button, which
+                // targets Tv_4_004.
+                startActivity(new Intent(Tv_4_005.this, List_video_a.class));
+                finish();
+            }
+        };
+        getOnBackPressedDispatcher().addCallback(this, callback);
+    }
+
+    private void initializeUI() {
+        VideoView videoView = findViewById(R.id.videoView);
+
+        // Tv_4_006 here is the same target as the next button and the completion listener.
+        videoControlA = new VideoControl_4(this, videoView, VIDEO_URL, findViewById(android.R.id.content), Tv_4_006.class);
+        // Kept so cleanup can unregister it through VideoControl_b.
+        receiver = videoControlA.registerNetworkReceiver(this);
+
+        findViewById(R.id.next).setOnClickListener(v -> videoControlA.navigateToVideo(Tv_4_006.class, "الانتقال إلى الفيديو 006"));
+        findViewById(R.id.back).setOnClickListener(v -> videoControlA.navigateToVideo(Tv_4_004.class, "العودة إلى الفيديو 004"));
+
+        // End of playback advances exactly like the next button.
+        videoView.setOnCompletionListener(mediaPlayer ->
+                videoControlA.navigateToVideo(Tv_4_006.class, "الانتقال إلى الفيديو 006")
+        );
+
+        videoControlA.setOnTouchListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cleanup();
+    }
+
+    private void cleanup() {
+        if (receiver != null) {
+            VideoControl_b.unregisterNetworkReceiver(this, receiver);
+            // Cleared so a repeated cleanup does not unregister twice.
+            receiver = null;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.taltato.deutschlernen_1.video_a;
+
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.widget.VideoView;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.taltato.deutschlernen_1.Ads;
+import com.taltato.deutschlernen_1.R;
+import com.taltato.deutschlernen_1.folder_liest.List_video_a;
+import com.taltato.deutschlernen_1.utils.NetworkUtils;
+import com.taltato.deutschlernen_1.video_b.VideoControl_b;
+
+/**
+ * One video in a numbered chain: next and playback end open Tv_video_009, the back button opens
+ * Tv_video_007, and system Back opens List_video_a.
+ */
+public class Tv_video_008 extends AppCompatActivity {
+    private static final String VIDEO_URL = "https://videos.example/wp-include/app_pro/lernen/deutsch/video/b_1/horen/2022/a/008.mp4";
+    private VideoControl_a videoControlA;
+    private BroadcastReceiver receiver;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        setContentView(R.layout.tv_video2);
+        // Must run after setContentView, since initializeUI looks up views in that layout.
+        initializeUI();
+
+        Ads.showBanner(this, findViewById(R.id.adViewParent));
+        NetworkUtils.checkNetworkConnection(this);
+
+        // Enabled from the start, so system Back opens the list instead of only finishing this
+        // screen.
+        OnBackPressedCallback callback = new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                startActivity(new Intent(Tv_video_008.this, List_video_a.class));
+                finish();
+            }
+        };
+        getOnBackPressedDispatcher().addCallback(this, callback);
+    }
+
+    private void initializeUI() {
+        VideoView videoView = findViewById(R.id.videoView);
+        // Tv_video_009 here should match the next-button and completion targets below; change all
+        // three together when renumbering.
+        videoControlA = new VideoControl_a(this, videoView, VIDEO_URL,
+                findViewById(android.R.id.content), Tv_video_009.class);
+        receiver = videoControlA.registerNetworkReceiver(this);
+
+        findViewById(R.id.next).setOnClickListener(v ->
+                videoControlA.navigateToVideo(Tv_video_009.class, "الانتقال إلى الفيديو 009"));
+        findViewById(R.id.back).setOnClickListener(v ->
+                videoControlA.navigateToVideo(Tv_video_007.class, "العودة إلى الفيديو 007"));
+
+        videoView.setOnCompletionListener(mp ->
+                videoControlA.navigateToVideo(Tv_video_009.class, "الانتقال إلى الفيديو 009"));
+
+        videoControlA.setOnTouchListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cleanup();
+    }
+
+    private void cleanup() {
+        // Clearing the field after unregistering makes a repeated cleanup call do nothing.
+        if (receiver != null) {
+            VideoControl_b.unregisterNetworkReceiver(this, receiver);
+            receiver = null;
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package com.taltato.deutschlernen_1.video_b;
+
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.widget.VideoView;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.taltato.deutschlernen_1.Ads;
+import com.taltato.deutschlernen_1.R;
+import com.taltato.deutschlernen_1.folder_liest.List_video_b;
+import com.taltato.deutschlernen_1.utils.NetworkUtils;
+import com.taltato.deutschlernen_1.video_a.Tv_video_002;
+
+/**
+ * Lesson screen that plays 001.mp4; the next button and the end of playback both open
+ * Tv_b_video_002.
+ */
+public class Tv_b_video_001 extends AppCompatActivity {
+    private VideoControl_b videoControlA;
+    private BroadcastReceiver receiver;
+    /**
+     * Change the file number together with the class number when copying this screen.
+     */
+    private static final String VIDEO_URL = "https://media.example/wp-include/app_pro/lernen/deutsch/video/b_1/horen/2022/b/001.mp4";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Requested before inflating, so a portrait device may recreate the activity and run
+        // onCreate again.
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+
+        setContentView(R.layout.tv_video2);
+
+        // Must follow setContentView, because findViewById returns null before the layout exists.
+        initializeUI();
+
+        Ads.showBanner(this, findViewById(R.id.adViewParent));
+        NetworkUtils.checkNetworkConnection(this);
+
+        // زر الرجوع في النظام يعيد إلى قائمة الفيديوهات
+        OnBackPressedCallback callback = new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                // فتح قائمة الفيديوهات وإغلاق هذه الشاشة
+                startActivity(new Intent(Tv_b_video_001.this, List_video_b.class));
+                // Finishing keeps this screen from staying beneath the newly started list.
+                finish();
+            }
+        };
+        // Tied to this activity's lifecycle and enabled from the start, so every system back press
+        // opens the list.
+        getOnBackPressedDispatcher().addCallback(this, callback);
+    }
+
+    /**
+     * Completion targets the same screen as next, so playback advances by itself.
+     */
+    private void initializeUI() {
+        VideoView videoView = findViewById(R.id.videoView);
+
+        // تهيئة المساعد - يمرر VIDEO_URL و Tv_video_002.class
+        videoControlA = new VideoControl_b(this, videoView, VIDEO_URL, findViewById(android.R.id.content), Tv_video_002.class);
+
+        // تسجيل مستقبل الإنترنت
+        receiver = videoControlA.registerNetworkReceiver(this);
+
+        // زر التالي
+        findViewById(R.id.next).setOnClickListener(v ->
+                videoControlA.navigateToVideo(Tv_b_video_002.class, "الانتقال إلى الفيديو 002"));
+
+        // زر الرجوع
+        findViewById(R.id.back).setOnClickListener(v ->
+                videoControlA.navigateToVideo(List_video_b.class, "العودة إلى قائمة الفيديوهات"));
+
+        // الانتقال التلقائي عند انتهاء الفيديو
+        videoView.setOnCompletionListener(mp ->
+                videoControlA.navigateToVideo(Tv_b_video_002.class, "الانتقال إلى الفيديو 002"));
+
+        videoControlA.setOnTouchListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cleanup();
+    }
+
+    private void cleanup() {
+        // Null once cleanup has run, so resetting it stops a second unregister.
+        if (receiver != null) {
+            VideoControl_b.unregisterNetworkReceiver(this, receiver);
+            receiver = null;
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.taltato.deutschlernen_1.video_b;
+
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.widget.VideoView;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.taltato.deutschlernen_1.Ads;
+import com.taltato.deutschlernen_1.R;
+import com.taltato.deutschlernen_1.folder_liest.List_video_b;
+import com.taltato.deutschlernen_1.utils.NetworkUtils;
+
+/**
+ * Landscape player for 007.mp4. The back button goes to Tv_b_video_006; the next button and video
+ * completion go to Tv_b_video_008.
+ */
+public class Tv_b_video_007 extends AppCompatActivity {
+
+    private VideoControl_b videoControlA;
+    private static final String VIDEO_URL = "https://videos.example/wp-include/app_pro/lernen/deutsch/video/b_1/horen/2022/b/007.mp4";
+    /**
+     * Registered in initializeUI and unregistered in cleanup, then set to null so a second cleanup
+     * does not unregister it again.
+     */
+    private BroadcastReceiver receiver;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        setContentView(R.layout.tv_video2);
+
+        initializeUI();
+        Ads.showBanner(this, findViewById(R.id.adViewParent));
+        NetworkUtils.checkNetworkConnection(this);
+
+        // Back press handling
+        OnBackPressedCallback callback = new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                // System back always opens List_video_b and closes this screen instead of
+                // returning to the previous video.
+                startActivity(new Intent(Tv_b_video_007.this, List_video_b.class));
+                finish();
+            }
+        };
+        getOnBackPressedDispatcher().addCallback(this, callback);
+    }
+
+    /**
+     * Creating the controller starts playback at once when online.
+     */
+    private void initializeUI() {
+        VideoView videoView = findViewById(R.id.videoView);
+
+        // Initialize video control
+        videoControlA = new VideoControl_b(
+                Tv_b_video_007.this,
+                videoView,
+                VIDEO_URL,
+                findViewById(android.R.id.content),
+                Tv_b_video_008.class // النشاط التالي
+        );
+
+        // Register network receiver
+        receiver = videoControlA.registerNetworkReceiver(this);
+
+        // Bind buttons
+        findViewById(R.id.next).setOnClickListener(v ->
+                videoControlA.navigateToVideo(Tv_b_video_008.class, "الانتقال الى الفيديو الثامن"));
+
+        // These buttons start the target without finishing this screen. The completion listener
+        // set below replaces the one the controller set in its constructor, until the repeat
+        // button is pressed.
+        findViewById(R.id.back).setOnClickListener(v ->
+                videoControlA.navigateToVideo(Tv_b_video_006.class, "العودة الى الفيديو السادس"));
+
+        // Auto-next on completion
+        videoView.setOnCompletionListener(mp ->
+                videoControlA.navigateToVideo(Tv_b_video_008.class, "الانتقال الى الفيديو الثامن"));
+
+        // Replaces the controller's existing touch listener with the same toggle behaviour.
+        videoControlA.setOnTouchListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cleanup();
+    }
+
+    private void cleanup() {
+        if (receiver != null) {
+            VideoControl_b.unregisterNetworkReceiver(this, receiver);
+            receiver = null;
+        }
+    }
+}

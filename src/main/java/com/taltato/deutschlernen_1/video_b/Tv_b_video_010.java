@@ -1,0 +1,100 @@
+package com.taltato.deutschlernen_1.video_b;
+
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.widget.VideoView;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.taltato.deutschlernen_1.Ads;
+import com.taltato.deutschlernen_1.R;
+import com.taltato.deutschlernen_1.folder_liest.List_video_b;
+import com.taltato.deutschlernen_1.utils.NetworkUtils;
+
+/**
+ * Last player in this chain, for 010.mp4. The back button goes to Tv_b_video_009; the next button
+ * and video completion return to List_video_b.
+ */
+public class Tv_b_video_010 extends AppCompatActivity {
+
+    private VideoControl_b videoControlA;
+    private static final String VIDEO_URL = "https://videos.example/wp-include/app_pro/lernen/deutsch/video/b_1/horen/2022/b/010.mp4";
+    /**
+     * Registered in initializeUI and unregistered in cleanup, then nulled so it is unregistered at
+     * most once.
+     */
+    private BroadcastReceiver receiver;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        setContentView(R.layout.tv_video2);
+
+        initializeUI();
+        Ads.showBanner(this, findViewById(R.id.adViewParent));
+        NetworkUtils.checkNetworkConnection(this);
+
+        // Back press handling
+        OnBackPressedCallback callback = new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                // System back always opens List_video_b and closes this screen.
+                startActivity(new Intent(Tv_b_video_010.this, List_video_b.class));
+                finish();
+            }
+        };
+        getOnBackPressedDispatcher().addCallback(this, callback);
+    }
+
+    /**
+     * Building the controller starts playback immediately if a connection is present.
+     */
+    private void initializeUI() {
+        VideoView videoView = findViewById(R.id.videoView);
+
+        // Initialize video control
+        videoControlA = new VideoControl_b(
+                Tv_b_video_010.this,
+                videoView,
+                VIDEO_URL,
+                findViewById(android.R.id.content),
+                List_video_b.class // النشاط التالي
+        );
+
+        // Register network receiver
+        receiver = videoControlA.registerNetworkReceiver(this);
+
+        // Bind buttons
+        findViewById(R.id.next).setOnClickListener(v ->
+                videoControlA.navigateToVideo(List_video_b.class, "العودة الى قائمة الفيديوهات"));
+
+        // Navigation starts the target without finishing this screen. The completion listener set
+        // below overrides the controller's default until the repeat button is pressed.
+        findViewById(R.id.back).setOnClickListener(v ->
+                videoControlA.navigateToVideo(Tv_b_video_009.class, "العودة الى الفيديو التاسع"));
+
+        // Auto-next on completion
+        videoView.setOnCompletionListener(mp ->
+                videoControlA.navigateToVideo(List_video_b.class, "العودة الى قائمة الفيديوهات"));
+
+        // Replaces the touch listener the controller already attached with the same toggle.
+        videoControlA.setOnTouchListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cleanup();
+    }
+
+    private void cleanup() {
+        if (receiver != null) {
+            VideoControl_b.unregisterNetworkReceiver(this, receiver);
+            receiver = null;
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.taltato.deutschlernen_1.video_c;
+
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.widget.VideoView;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.taltato.deutschlernen_1.Ads;
+import com.taltato.deutschlernen_1.R;
+import com.taltato.deutschlernen_1.folder_liest.List_video_c;
+import com.taltato.deutschlernen_1.utils.NetworkUtils;
+
+/**
+ * Landscape player for the fourth set-c video. The next button and the end of playback both lead
+ * to Tv_c_video_005.
+ */
+public class Tv_c_video_004 extends AppCompatActivity {
+    private static final String VIDEO_URL = "https://media-host.example/wp-include/app_pro/lernen/deutsch/video/b_1/horen/2022/c/004.mp4";
+    private VideoControl_c videoControlA;
+    private BroadcastReceiver receiver;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        // Must run before initializeUI and the banner call, which look up views by id.
+        setContentView(R.layout.tv_video2);
+        initializeUI();
+        Ads.showBanner(this, findViewById(R.id.adViewParent));
+        NetworkUtils.checkNetworkConnection(this);
+
+        // Handle the back press using OnBackPressedDispatcher
+        OnBackPressedCallback callback = new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                Intent intent = new Intent(Tv_c_video_004.this, List_video_c.class);
+                startActivity(intent);
+                finish();
+            }
+        };
+        getOnBackPressedDispatcher().addCallback(this, callback);
+    }
+
+    private void initializeUI() {
+        VideoView videoView = findViewById(R.id.videoView);
+        videoControlA = new VideoControl_c(
+                this,
+                videoView,
+                VIDEO_URL,
+                findViewById(android.R.id.content),
+                Tv_c_video_005.class
+        );
+
+        // Kept in a field so cleanup can unregister this same receiver.
+        receiver = videoControlA.registerNetworkReceiver(this);
+
+        findViewById(R.id.next).setOnClickListener(v ->
+                videoControlA.navigateToVideo(Tv_c_video_005.class, "الانتقال الى الفيديو الخامس"));
+
+        // The on-screen back button steps to Tv_c_video_003, unlike system back, which opens
+        // List_video_c.
+        findViewById(R.id.back).setOnClickListener(v ->
+                videoControlA.navigateToVideo(Tv_c_video_003.class, "العودة الى الفيديو الثالث"));
+
+        videoView.setOnCompletionListener(mp ->
+                videoControlA.navigateToVideo(Tv_c_video_005.class, "الانتقال الى الفيديو الخامس"));
+
+        videoControlA.setOnTouchListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cleanup();
+    }
+
+    private void cleanup() {
+        // Clearing the field makes a second call a no-op.
+        if (receiver != null) {
+            VideoControl_c.unregisterNetworkReceiver(this, receiver);
+            receiver = null;
+        }
+    }
+}
