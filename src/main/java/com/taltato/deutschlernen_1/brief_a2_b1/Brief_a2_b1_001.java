@@ -23,14 +23,19 @@ WebView webView;
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDisplayZoomControls(false);
         //Get Index
-        int indexFromIntent = getIntent().getExtras().getInt("brief_a2_b1");
+        int indexFromIntent = getIntent().getExtras().getInt(folder());
         //increment 1
         int i= indexFromIntent +1;
         //Zoom size increase to %110
         webView.getSettings().setTextZoom(110);
         //load webview
-        webView.loadUrl("file:///android_asset/brief_a2_b1/"+i+".html");
+        webView.loadUrl("file:///android_asset/"+folder()+"/"+i+".html");
 
+    }
+
+    // The intent key and the asset folder; Brief_a1_001 reads brief_a1.
+    protected String folder() {
+        return "brief_a2_b1";
     }
 
     @Override

@@ -9,10 +9,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.taltato.deutschlernen_1.Ads;
 import com.taltato.deutschlernen_1.R;
 import com.taltato.deutschlernen_1.themen.Themenb1001chrom;
-import com.taltato.deutschlernen_1.themen.Themenb1002chrom;
+import com.taltato.deutschlernen_1.spiele.Spiele_b1_001_chrom;
 import com.taltato.deutschlernen_1.themen.Themenb1003chrom;
-import com.taltato.deutschlernen_1.themen.Themenb1004chrom;
-import com.taltato.deutschlernen_1.themen.Themenb1005chrom;
+import com.taltato.deutschlernen_1.themen.Themen_b1_004_chrom;
+import com.taltato.deutschlernen_1.themen.video_4.Tv_4_001;
 
 /**
  * Menu of the five topic screens. The 001 and 003 buttons arm an interstitial ad for the return.
@@ -39,10 +39,10 @@ public class List_Themen extends AppCompatActivity {
 
         // Setting click listeners for each button
         setClickListener(R.id.Themen_001, Themenb1001chrom.class, true);
-        setClickListener(R.id.Themen_002, Themenb1002chrom.class, false);
+        setClickListener(R.id.Themen_002, Spiele_b1_001_chrom.class, false);
         setClickListener(R.id.Themen_003, Themenb1003chrom.class, true);
-        setClickListener(R.id.Themen_004, Themenb1004chrom.class, false);
-        setClickListener(R.id.Themen_005, Themenb1005chrom.class, false);
+        setClickListener(R.id.Themen_004, Themen_b1_004_chrom.class, false);
+        setClickListener(R.id.Themen_005, Tv_4_001.class, false);
     }
 
     // Helper method to set a click listener that runs an action

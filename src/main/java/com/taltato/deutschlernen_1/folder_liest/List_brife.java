@@ -9,7 +9,7 @@ import com.taltato.deutschlernen_1.Ads;
 import com.taltato.deutschlernen_1.R;
 import com.taltato.deutschlernen_1.brief_a2_b1.Brief_a1_001_chrom;
 import com.taltato.deutschlernen_1.brief_a2_b1.Brief_a2_b1_001_chrom;
-import com.taltato.deutschlernen_1.brief_b1.Brief_b1_2024;
+import com.taltato.deutschlernen_1.brief_a2_b1.Brief_b1_001_chrom;
 
 /**
  * Menu of the three letter sections. This menu sets no orientation lock.
@@ -31,7 +31,7 @@ public class List_brife extends AppCompatActivity {
         Ads.showBanner(this, findViewById(R.id.adViewParent));
 
         // Setting click listeners for each button
-        setClickListener(R.id.brief_2024, Brief_b1_2024.class, true);
+        setClickListener(R.id.brief_2024, Brief_b1_001_chrom.class, true);
         setClickListener(R.id.brief_a2_b1_001, Brief_a2_b1_001_chrom.class, true);
         setClickListener(R.id.brief_a1_001, Brief_a1_001_chrom.class, false);
     }

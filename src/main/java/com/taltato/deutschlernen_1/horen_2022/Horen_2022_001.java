@@ -52,15 +52,14 @@ public class Horen_2022_001 extends AppCompatActivity {
     private int getIntentExtraIncrementedValue() {
         Intent intent = getIntent();
         return (intent != null && intent.getExtras() != null) ?
-                intent.getIntExtra("001_teil_1", 0) + 1 : 0;
+                intent.getIntExtra(extraKey(), 0) + 1 : 0;
     }
 
     /**
      * A testValue of 3 gives ".../2022/001_teil_1/3.htm".
      */
     private void loadWebViewUrl(int testValue) {
-        String urlPath = "https://learning-content.example/wp-include/app_pro/lernen/deutsch/Horen-test-a2-b1/" +
-                "a2-b1/2022/001_teil_1/" + testValue + ".htm";
+        String urlPath = pageUrl(testValue);
 
         // Set before loadUrl so that errors on the first load also reach this client.
         webView.setWebViewClient(new WebViewClient() {
@@ -70,6 +69,16 @@ public class Horen_2022_001 extends AppCompatActivity {
             }
         });
         webView.loadUrl(urlPath);
+    }
+
+    // The intent key and the page address; Horen_001 and Horen_a1_001 give their own.
+    protected String extraKey() {
+        return "001_teil_1";
+    }
+
+    protected String pageUrl(int testValue) {
+        return "https://learning-content.example/wp-include/app_pro/lernen/deutsch/Horen-test-a2-b1/" +
+                "a2-b1/2022/001_teil_1/" + testValue + ".htm";
     }
 
     private void initializeConnectivityReceiver() {

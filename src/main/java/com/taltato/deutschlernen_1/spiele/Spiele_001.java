@@ -66,7 +66,7 @@ public class Spiele_001 extends AppCompatActivity {
 
     private void loadWebViewUrl(int url_intent_extras) {
         // The file suffix here is ".htm", not ".html". Position 2 loads ".../3.htm".
-        String url = "https://lernseite.example/wp-include/app_pro/lernen/deutsch/spiele/b1/worte_001/"+url_intent_extras+".htm";
+        String url = pageUrl(url_intent_extras);
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -77,6 +77,11 @@ public class Spiele_001 extends AppCompatActivity {
         });
 
         webView.loadUrl(url);
+    }
+
+    // The page address; each Hazurat screen gives its one lecture page.
+    protected String pageUrl(int url_intent_extras) {
+        return "https://lernseite.example/wp-include/app_pro/lernen/deutsch/spiele/b1/worte_001/"+url_intent_extras+".htm";
     }
 
     private void initializeConnectivityReceiver() {

@@ -25,7 +25,9 @@ import androidx.appcompat.widget.AppCompatButton
 import com.taltato.deutschlernen_1.Ads
 import com.taltato.deutschlernen_1.R
 
-class Themenb1001chrom: AppCompatActivity() {
+open class Themenb1001chrom: AppCompatActivity() {
+    // The plan page this screen shows; Themenb1003chrom shows page 3.
+    protected open val page = 1
     private lateinit var webView: WebView
     private lateinit var noInternetButton: AppCompatButton
     private lateinit var refreshButton: Button // زر تحديث الصفحة
@@ -140,7 +142,7 @@ class Themenb1001chrom: AppCompatActivity() {
     }
 
     private fun loadWebPage(webView: WebView) {
-        val url = "https://content-host.example/wp-include/app_pro/lernen/deutsch/plan/b1/1.html"
+        val url = "https://content-host.example/wp-include/app_pro/lernen/deutsch/plan/b1/$page.html"
         // The initial load and every refresh reuse this URL; with LOAD_CACHE_ELSE_NETWORK, an
         // expired cached copy still wins over the network.
         webView.loadUrl(url)
