@@ -1,16 +1,11 @@
 package com.taltato.deutschlernen_1.horn_a1;
 
-import com.taltato.deutschlernen_1.horen_2022.Horen_2022_001;
+import com.taltato.deutschlernen_1.horen_b1.Horen_001;
 
 /**
- * Horen_2022_001's listening page for the A1 tests, picked by the row sent under "2019-2020".
+ * Horen_001's listening page for the A1 tests: the same "2019-2020" key, its own pages.
  */
-public class Horen_a1_001 extends Horen_2022_001 {
-
-    @Override
-    protected String extraKey() {
-        return "2019-2020";
-    }
+public class Horen_a1_001 extends Horen_001 {
 
     @Override
     protected String pageUrl(int testValue) {
