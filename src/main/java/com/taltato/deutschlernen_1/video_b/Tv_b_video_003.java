@@ -13,7 +13,6 @@ import com.taltato.deutschlernen_1.Ads;
 import com.taltato.deutschlernen_1.R;
 import com.taltato.deutschlernen_1.folder_liest.List_video_b;
 import com.taltato.deutschlernen_1.utils.NetworkUtils;
-import com.taltato.deutschlernen_1.video_a.Tv_video_004;
 
 /**
  * Lesson screen that plays 003.mp4; the next button and the end of playback both open
@@ -64,8 +63,8 @@ public class Tv_b_video_003 extends AppCompatActivity {
     private void initializeUI() {
         VideoView videoView = findViewById(R.id.videoView);
 
-        // تهيئة المساعد - يمرر VIDEO_URL و Tv_video_004.class
-        videoControlA = new VideoControl_b(this, videoView, VIDEO_URL, findViewById(android.R.id.content), Tv_video_004.class);
+        // تهيئة المساعد - يمرر VIDEO_URL و Tv_b_video_004.class
+        videoControlA = new VideoControl_b(this, videoView, VIDEO_URL, findViewById(android.R.id.content), Tv_b_video_004.class);
 
         // تسجيل مستقبل الإنترنت
         receiver = videoControlA.registerNetworkReceiver(this);

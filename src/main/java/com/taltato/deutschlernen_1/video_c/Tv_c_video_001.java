@@ -13,7 +13,6 @@ import com.taltato.deutschlernen_1.Ads;
 import com.taltato.deutschlernen_1.R;
 import com.taltato.deutschlernen_1.folder_liest.List_video_c;
 import com.taltato.deutschlernen_1.utils.NetworkUtils;
-import com.taltato.deutschlernen_1.video_a.Tv_video_002;
 
 /**
  * Landscape player for the first set-c video. The next button and the end of playback both lead to
@@ -55,7 +54,7 @@ public class Tv_c_video_001 extends AppCompatActivity {
                 videoView,
                 VIDEO_URL,
                 findViewById(android.R.id.content),
-                Tv_video_002.class
+                Tv_c_video_002.class
         );
 
         // Kept in a field so cleanup can unregister this same receiver.

@@ -13,7 +13,6 @@ import com.taltato.deutschlernen_1.Ads;
 import com.taltato.deutschlernen_1.R;
 import com.taltato.deutschlernen_1.folder_liest.List_video_c;
 import com.taltato.deutschlernen_1.utils.NetworkUtils;
-import com.taltato.deutschlernen_1.video_a.Tv_video_003;
 
 /**
  * Landscape player for the second set-c video. The next button and the end of playback both lead
@@ -54,7 +53,7 @@ public class Tv_c_video_002 extends AppCompatActivity {
                 videoView,
                 VIDEO_URL,
                 findViewById(android.R.id.content),
-                Tv_video_003.class
+                Tv_c_video_003.class
         );
 
         // Stored so cleanup unregisters the same receiver that was registered here.

@@ -1,0 +1,38 @@
+package com.taltato.deutschlernen_1.themen.video_4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.net.NetworkCapabilities;
+import android.widget.VideoView;
+
+import com.taltato.deutschlernen_1.Phone;
+import com.taltato.deutschlernen_1.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlanVideoTest {
+
+    // Started directly: List_Themen, whose Themen_005 opens it, gets its layout in the topics job.
+    @Test
+    public void planSeriesPlaysItsUrlAndGoesOn() throws Exception {
+        Phone.online(NetworkCapabilities.TRANSPORT_WIFI);
+        Phone.mediaPlayable();
+        Activity screen = Robolectric.buildActivity(Tv_4_001.class).setup().get();
+        VideoView video = screen.findViewById(R.id.videoView);
+        assertEquals("https://content.example/wp-include/app_pro/lernen/deutsch/plan/b1/vid_4/001.mp4",
+                shadowOf(video).getVideoPath());
+        assertTrue(video.isPlaying());
+
+        screen.findViewById(R.id.next).performClick();
+        Activity next = Phone.startNext();
+        assertEquals(Tv_4_002.class, next.getClass());
+        assertTrue(shadowOf((VideoView) next.findViewById(R.id.videoView)).getVideoPath().endsWith("/vid_4/002.mp4"));
+    }
+}

@@ -1,0 +1,85 @@
+package com.taltato.deutschlernen_1.video_b;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.net.NetworkCapabilities;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.taltato.deutschlernen_1.Phone;
+import com.taltato.deutschlernen_1.R;
+import com.taltato.deutschlernen_1.folder_liest.List_video_b;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The rules every series' VideoControl shares, once, on the b series. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoControlTest {
+
+    private static Activity screen(Integer transport) {
+        Phone.online(transport);
+        Phone.mediaPlayable();
+        return Robolectric.buildActivity(Tv_b_video_001.class).setup().get();
+    }
+
+    private static String next(Activity screen) {
+        return shadowOf(screen).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void offlineSetsNoPathAndSaysSo() {
+        Activity screen = screen(null);
+        VideoView video = screen.findViewById(R.id.videoView);
+        assertNull(shadowOf(video).getVideoPath());
+        assertFalse(video.isPlaying());
+        assertTrue(ShadowToast.showedToast("تم قطع الاتصال بالإنترنت أثناء التشغيل."));
+    }
+
+    @Test
+    public void repeatCyclesItsModesAndModeZeroGoesOnInTheSeries() {
+        Activity screen = screen(NetworkCapabilities.TRANSPORT_WIFI);
+        VideoView video = screen.findViewById(R.id.videoView);
+        TextView label = screen.findViewById(R.id.repeat_text);
+        assertEquals("التكرار متوقف", label.getText().toString());
+
+        screen.findViewById(R.id.repeat).performClick();
+        assertEquals("تكرار الفيديو", label.getText().toString());
+        video.pause();
+        shadowOf(video).getOnCompletionListener().onCompletion(null);
+        assertTrue(video.isPlaying());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
+        screen.findViewById(R.id.repeat).performClick();
+        assertEquals("إيقاف عند الانتهاء", label.getText().toString());
+        shadowOf(video).getOnCompletionListener().onCompletion(null);
+        assertEquals("تم إيقاف جميع الوظائف", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
+        screen.findViewById(R.id.repeat).performClick();
+        assertEquals("التكرار متوقف", label.getText().toString());
+        shadowOf(video).getOnCompletionListener().onCompletion(null);
+        assertEquals(Tv_b_video_002.class.getName(), next(screen));
+    }
+
+    @Test
+    public void nextAndBackNavigate() {
+        Activity screen = screen(NetworkCapabilities.TRANSPORT_WIFI);
+        screen.findViewById(R.id.next).performClick();
+        assertEquals(Tv_b_video_002.class.getName(), next(screen));
+        screen.findViewById(R.id.back).performClick();
+        assertEquals(List_video_b.class.getName(), next(screen));
+
+        ((Tv_b_video_001) screen).getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(List_video_b.class.getName(), next(screen));
+        assertTrue(screen.isFinishing());
+    }
+}
