@@ -1,0 +1,73 @@
+package com.taltato.deutschlernen_1;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A user's steps on the list and page screens: tap a button or a list row and start the screen it
+ * asks for, read the page the WebView was handed, and the connectivity broadcast.
+ */
+public final class Screens {
+
+    private Screens() {}
+
+    /** Clicks the view with this id and starts the screen the click asked for. */
+    public static Activity tap(Activity screen, int id) throws ClassNotFoundException {
+        screen.findViewById(id).performClick();
+        return Phone.startNext();
+    }
+
+    /** Row N of the RecyclerView on screen, scrolled into view. */
+    public static View row(Activity screen, int row) {
+        View root = screen.getWindow().getDecorView();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        list.scrollToPosition(row);
+        list.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, root.getWidth(), root.getHeight());
+        return list.findViewHolderForAdapterPosition(row).itemView;
+    }
+
+    /** Clicks row N of the RecyclerView on screen and starts the screen the click asked for. */
+    public static Activity tapRow(Activity screen, int row) throws ClassNotFoundException {
+        row(screen, row).performClick();
+        return Phone.startNext();
+    }
+
+    public static int rows(Activity screen) {
+        return ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
+    }
+
+    /** The URL the screen's WebView was last asked to load. */
+    public static String page(Activity screen) {
+        return shadowOf(Phone.find(screen.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+    }
+
+    /** The system's connectivity broadcast, delivered. */
+    public static void connectivity(boolean online) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
+                .putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, !online));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The menu's share button offers the app's share text through a chooser. */
+    public static void assertShares(Activity menu) {
+        menu.findViewById(R.id.ser).performClick();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(menu.getString(R.string.url_sher_masg_inf), send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+}
