@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -75,7 +76,11 @@ public class Start {
         View root = screen.getWindow().getDecorView();
         WebView webView = Phone.find(root, WebView.class);
         if (webView != null) {
-            System.out.println("web page: " + shadowOf(webView).getLastLoadedUrl());
+            String url = shadowOf(webView).getLastLoadedUrl();
+            System.out.println("web page: " + url);
+            if (url != null && url.startsWith("file:") && !url.startsWith("file:///android_asset/")) {
+                System.out.println("page file: " + (new File(Uri.parse(url).getPath()).isFile() ? "present" : "missing"));
+            }
         }
         VideoView videoView = Phone.find(root, VideoView.class);
         if (videoView != null) {
