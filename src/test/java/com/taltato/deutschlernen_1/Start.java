@@ -16,7 +16,6 @@ import android.widget.ListView;
 import android.widget.VideoView;
 
 import androidx.activity.ComponentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,15 +105,10 @@ public class Start {
         } else if (tap.matches("\\d+")) {
             int row = Integer.parseInt(tap);
             ListView listView = Phone.find(root, ListView.class);
-            RecyclerView recyclerView = Phone.find(root, RecyclerView.class);
             if (listView != null) {
                 listView.performItemClick(listView.getAdapter().getView(row, null, listView), row, listView.getItemIdAtPosition(row));
             } else {
-                recyclerView.scrollToPosition(row);
-                recyclerView.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
-                recyclerView.layout(0, 0, root.getWidth(), root.getHeight());
-                recyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
+                Screens.row(screen, row).performClick();
             }
         } else {
             int id = screen.getResources().getIdentifier(tap, "id", screen.getPackageName());

@@ -4,19 +4,16 @@ import static com.taltato.deutschlernen_1.Screens.page;
 import static com.taltato.deutschlernen_1.Screens.tap;
 import static com.taltato.deutschlernen_1.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
 import com.taltato.deutschlernen_1.R;
 import com.taltato.deutschlernen_1.folder_liest.List_Themen;
-import com.taltato.deutschlernen_1.themen.video_4.Tv_4_001;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThemenTest {
@@ -31,9 +28,5 @@ public class ThemenTest {
                 page(tapRow(tap(menu, R.id.Themen_002), 13)));
         assertEquals("https://content.example/wp-include/app_pro/lernen/deutsch/themen/b1/themen_b1_004/7.html",
                 page(tapRow(tap(menu, R.id.Themen_004), 6)));
-
-        menu.findViewById(R.id.Themen_005).performClick();
-        assertEquals(Tv_4_001.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

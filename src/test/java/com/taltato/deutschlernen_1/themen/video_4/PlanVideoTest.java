@@ -10,6 +10,8 @@ import android.widget.VideoView;
 
 import com.taltato.deutschlernen_1.Phone;
 import com.taltato.deutschlernen_1.R;
+import com.taltato.deutschlernen_1.Screens;
+import com.taltato.deutschlernen_1.folder_liest.List_Themen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,12 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PlanVideoTest {
 
-    // Started directly: List_Themen, whose Themen_005 opens it, gets its layout in the topics job.
     @Test
     public void planSeriesPlaysItsUrlAndGoesOn() throws Exception {
         Phone.online(NetworkCapabilities.TRANSPORT_WIFI);
         Phone.mediaPlayable();
-        Activity screen = Robolectric.buildActivity(Tv_4_001.class).setup().get();
+        Activity topics = Robolectric.buildActivity(List_Themen.class).setup().get();
+        Activity screen = Screens.tap(topics, R.id.Themen_005);
+        assertEquals(Tv_4_001.class, screen.getClass());
         VideoView video = screen.findViewById(R.id.videoView);
         assertEquals("https://content.example/wp-include/app_pro/lernen/deutsch/plan/b1/vid_4/001.mp4",
                 shadowOf(video).getVideoPath());
