@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A user's steps on the list and page screens: tap a button or a list row and start the screen it
  * asks for, read the page the WebView was handed, and the connectivity broadcast.
@@ -43,6 +46,23 @@ public final class Screens {
     public static Activity tapRow(Activity screen, int row) throws ClassNotFoundException {
         row(screen, row).performClick();
         return Phone.startNext();
+    }
+
+    /**
+     * For each {button id, row count, page folder}: the button opens a list of that many rows, and
+     * its last row opens folder + count + extension. Returns the lists opened.
+     */
+    public static List<Activity> assertLastRowsOpen(Activity menu, Object[][] lists, String extension)
+            throws ClassNotFoundException {
+        List<Activity> opened = new ArrayList<>();
+        for (Object[] list : lists) {
+            Activity rows = tap(menu, (Integer) list[0]);
+            int count = (Integer) list[1];
+            assertEquals(count, rows(rows));
+            assertEquals((String) list[2] + count + extension, page(tapRow(rows, count - 1)));
+            opened.add(rows);
+        }
+        return opened;
     }
 
     public static int rows(Activity screen) {

@@ -1,17 +1,14 @@
 package com.taltato.deutschlernen_1.bilder;
 
-import static com.taltato.deutschlernen_1.Screens.page;
 import static com.taltato.deutschlernen_1.Screens.row;
 import static com.taltato.deutschlernen_1.Screens.rows;
-import static com.taltato.deutschlernen_1.Screens.tap;
-import static com.taltato.deutschlernen_1.Screens.tapRow;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.widget.ImageView;
 
 import com.taltato.deutschlernen_1.R;
+import com.taltato.deutschlernen_1.Screens;
 import com.taltato.deutschlernen_1.folder_liest.List_Bilder;
 
 import org.junit.Test;
@@ -34,12 +31,8 @@ public class BilderTest {
                 {R.id.Bilder_004, 17, "https://lernportal.example" + BILDER + "bilder_b1_004/"},
                 {R.id.Bilder_005, 15, "https://lernportal.example" + BILDER + "bilder_b1_005/"},
         };
-        for (Object[] list : lists) {
-            Activity rows = tap(menu, (Integer) list[0]);
-            int count = (Integer) list[1];
-            assertEquals(count, rows(rows));
-            assertNotNull(((ImageView) row(rows, count - 1).findViewById(R.id.imageView)).getDrawable());
-            assertEquals((String) list[2] + count + ".html", page(tapRow(rows, count - 1)));
+        for (Activity rows : Screens.assertLastRowsOpen(menu, lists, ".html")) {
+            assertNotNull(((ImageView) row(rows, rows(rows) - 1).findViewById(R.id.imageView)).getDrawable());
         }
     }
 }

@@ -1,10 +1,5 @@
 package com.taltato.deutschlernen_1.horen_2022;
 
-import static com.taltato.deutschlernen_1.Screens.page;
-import static com.taltato.deutschlernen_1.Screens.rows;
-import static com.taltato.deutschlernen_1.Screens.tap;
-import static com.taltato.deutschlernen_1.Screens.tapRow;
-import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
@@ -30,12 +25,7 @@ public class HorenTest {
                 {R.id.horen_a1_001, 3, HOREN + "a1/a1/2019-2020/"},
                 {R.id.horen_b1_001, 9, HOREN + "a2-b1/b1/2019-2020/"},
         };
-        for (Object[] list : lists) {
-            Activity rows = tap(menu, (Integer) list[0]);
-            int count = (Integer) list[1];
-            assertEquals(count, rows(rows));
-            assertEquals((String) list[2] + count + ".htm", page(tapRow(rows, count - 1)));
-        }
+        Screens.assertLastRowsOpen(menu, lists, ".htm");
         Screens.assertShares(menu);
     }
 }

@@ -1,10 +1,6 @@
 package com.taltato.deutschlernen_1.lesen_2022_ok;
 
 import static com.taltato.deutschlernen_1.Screens.connectivity;
-import static com.taltato.deutschlernen_1.Screens.page;
-import static com.taltato.deutschlernen_1.Screens.rows;
-import static com.taltato.deutschlernen_1.Screens.tap;
-import static com.taltato.deutschlernen_1.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -37,12 +33,7 @@ public class LesenTest {
                 {R.id.lesen_b1_003_003, 24, "https://content-host.example" + LESEN + "teil_003/teil_003_003_35_36/"},
                 {R.id.lesen_b1_003_004, 24, "https://lernseite.example" + LESEN + "teil_003/teil_003_004_37_38_39/"},
         };
-        for (Object[] list : lists) {
-            Activity rows = tap(menu, (Integer) list[0]);
-            int count = (Integer) list[1];
-            assertEquals(count, rows(rows));
-            assertEquals((String) list[2] + count + ".html", page(tapRow(rows, count - 1)));
-        }
+        Screens.assertLastRowsOpen(menu, lists, ".html");
         Screens.assertShares(menu);
     }
 
