@@ -105,8 +105,7 @@ public class GamesTest {
 
     /** Taps the menu's button and waits until the screen it opens has loaded a page or given up. */
     private static Activity open(int button) throws Exception {
-        Robolectric.buildActivity(List_pro.class).setup().get().findViewById(button).performClick();
-        Activity screen = Phone.startNext();
+        Activity screen = Screens.tap(Robolectric.buildActivity(List_pro.class).setup().get(), button);
         WebView webView = screen.findViewById(R.id.webView);
         View loading = screen.findViewById(R.id.loadingScreen);
         until(() -> shadowOf(webView).getLastLoadedUrl() != null || loading.getVisibility() == View.GONE);

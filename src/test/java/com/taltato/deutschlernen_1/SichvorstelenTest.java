@@ -54,8 +54,7 @@ public class SichvorstelenTest {
     @Test
     public void quizScoresTheTickedAnswersAndResetStartsAgain() throws Exception {
         Activity menu = Robolectric.buildActivity(List_pro.class).setup().get();
-        menu.findViewById(R.id.thamer_spr2).performClick();
-        Activity screen = Phone.startNext();
+        Activity screen = Screens.tap(menu, R.id.thamer_spr2);
         assertTrue(screen instanceof Sichvorstelenfrage);
         TextView result = screen.findViewById(R.id.result_text);
         List<List<CheckBox>> boxes = new ArrayList<>();

@@ -9,6 +9,7 @@ import android.widget.ListView;
 
 import com.taltato.deutschlernen_1.Phone;
 import com.taltato.deutschlernen_1.R;
+import com.taltato.deutschlernen_1.Screens;
 import com.taltato.deutschlernen_1.folder_liest.List_brife;
 
 import org.junit.Test;
@@ -28,8 +29,7 @@ public class BriefTest {
                 {R.id.brief_a1_001, "brief_a1/8.html"},
         };
         for (Object[] section : sections) {
-            menu.findViewById((Integer) section[0]).performClick();
-            ListView rows = Phone.startNext().findViewById(R.id.lstview_no_ads);
+            ListView rows = Screens.tap(menu, (Integer) section[0]).findViewById(R.id.lstview_no_ads);
             int last = rows.getCount() - 1;
             rows.performItemClick(rows.getAdapter().getView(last, null, rows), last, last);
             Activity letter = Phone.startNext();

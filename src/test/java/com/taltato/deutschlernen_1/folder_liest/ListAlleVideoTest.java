@@ -10,6 +10,7 @@ import android.widget.VideoView;
 
 import com.taltato.deutschlernen_1.Phone;
 import com.taltato.deutschlernen_1.R;
+import com.taltato.deutschlernen_1.Screens;
 import com.taltato.deutschlernen_1.video_a.Tv_video_001;
 import com.taltato.deutschlernen_1.video_b.Tv_b_video_001;
 import com.taltato.deutschlernen_1.video_c.Tv_c_video_001;
@@ -33,11 +34,9 @@ public class ListAlleVideoTest {
                 {R.id.list_v_c, List_video_c.class, R.id.c_1_o, Tv_c_video_001.class, "/2022/c/001.mp4"},
         };
         for (Object[] path : paths) {
-            lists.findViewById((Integer) path[0]).performClick();
-            Activity list = Phone.startNext();
+            Activity list = Screens.tap(lists, (Integer) path[0]);
             assertEquals(path[1], list.getClass());
-            list.findViewById((Integer) path[2]).performClick();
-            Activity screen = Phone.startNext();
+            Activity screen = Screens.tap(list, (Integer) path[2]);
             assertEquals(path[3], screen.getClass());
             VideoView video = screen.findViewById(R.id.videoView);
             assertTrue(shadowOf(video).getVideoPath().endsWith((String) path[4]));

@@ -11,6 +11,7 @@ import android.widget.ListView;
 
 import com.taltato.deutschlernen_1.Phone;
 import com.taltato.deutschlernen_1.R;
+import com.taltato.deutschlernen_1.Screens;
 import com.taltato.deutschlernen_1.folder_liest.List_sprechen;
 
 import org.junit.Test;
@@ -31,8 +32,8 @@ public class SprechenTest {
         Activity menu = Robolectric.buildActivity(List_sprechen.class).setup().get();
         for (int k = 1; k <= 10; k++) {
             String set = String.format("sprechen_%03d", k);
-            menu.findViewById(menu.getResources().getIdentifier("but_" + set, "id", menu.getPackageName())).performClick();
-            ListView rows = Phone.startNext().findViewById(R.id.lstview_no_ads);
+            ListView rows = Screens.tap(menu, menu.getResources().getIdentifier("but_" + set, "id", menu.getPackageName()))
+                    .findViewById(R.id.lstview_no_ads);
             int last = rows.getCount() - 1;
             rows.performItemClick(rows.getAdapter().getView(last, null, rows), last, last);
             Activity screen = Phone.startNext();

@@ -33,8 +33,7 @@ public class PlanVideoTest {
                 shadowOf(video).getVideoPath());
         assertTrue(video.isPlaying());
 
-        screen.findViewById(R.id.next).performClick();
-        Activity next = Phone.startNext();
+        Activity next = Screens.tap(screen, R.id.next);
         assertEquals(Tv_4_002.class, next.getClass());
         assertTrue(shadowOf((VideoView) next.findViewById(R.id.videoView)).getVideoPath().endsWith("/vid_4/002.mp4"));
     }
