@@ -3,16 +3,23 @@ package com.taltato.deutschlernen_1;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.VideoView;
 
 import androidx.activity.ComponentActivity;
@@ -22,7 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,10 +39,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Starts the app the way the phone does: `mvn -q test -Dtest=Start [-Dtaps=a,b,c]`. It resolves
- * the launcher activity from the manifest and starts it; each tap clicks the view with that id
- * name, row N of the list on screen for a number N, or `back`. It prints what the last screen
- * shows and saves a screenshot to target/start.png.
+ * Starts the app the way the phone does: `mvn -q test -Dtest=Start [-Dscreen=NAME] [-Dtaps=a,b,c]`.
+ * It resolves the launcher activity from the manifest and starts it, or the activity NAME (short or
+ * full class name) as `am start -n` does. Each tap clicks the view with that id name, row N of the
+ * list on screen for a number N, or the view that shows exactly that text, scrolled into sight
+ * first; `back` is the system back key, and `offline` and `online` switch the network. It prints
+ * what the last screen shows and the toasts of the last tap, and saves a screenshot to
+ * target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,18 +55,25 @@ public class Start {
     public void start() throws Exception {
         Phone.online(NetworkCapabilities.TRANSPORT_WIFI);
         Phone.mediaPlayable();
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);
-        ActivityInfo info = found.get(0).activityInfo;
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        RuntimeEnvironment.getApplication().startActivity(launcher.setClassName(info.packageName, info.name)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        Application app = RuntimeEnvironment.getApplication();
+        String name = System.getProperty("screen", "");
+        Intent first = new Intent();
+        if (name.isEmpty()) {
+            first.setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            ActivityInfo info = app.getPackageManager().queryIntentActivities(first, 0).get(0).activityInfo;
+            first.setClassName(info.packageName, info.name);
+        } else {
+            first.setClassName(app, activityNamed(app, name));
+        }
+        shadowOf(app).clearNextStartedActivities();
+        app.startActivity(first.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         Activity screen = Phone.startNext();
 
         List<String> others = new ArrayList<>();
+        int toastsBefore = 0;
         String taps = System.getProperty("taps", "");
         for (String tap : taps.isEmpty() ? new String[0] : taps.split(",")) {
+            toastsBefore = ShadowToast.shownToastCount();
             tap(screen, tap.trim());
             Phone.settle();
             Intent next;
@@ -85,7 +104,10 @@ public class Start {
         if (videoView != null) {
             System.out.println("video: " + shadowOf(videoView).getVideoPath());
         }
-        System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        List<Toast> toasts = shadowOf(app).getShownToasts();
+        for (Toast toast : toasts.subList(toastsBefore, toasts.size())) {
+            System.out.println("toast: " + ReflectionHelpers.getField(Shadow.extract(toast), "text"));
+        }
         for (String other : others) {
             System.out.println("started: " + other);
         }
@@ -98,10 +120,27 @@ public class Start {
         System.out.println("screenshot: " + png.getAbsolutePath());
     }
 
+    /** The manifest's activity with this full name, or with this last part of its name. */
+    private static String activityNamed(Context app, String name) throws PackageManager.NameNotFoundException {
+        for (ActivityInfo activity : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+            if (activity.name.equals(name) || activity.name.endsWith("." + name)) {
+                return activity.name;
+            }
+        }
+        throw new IllegalArgumentException("no activity " + name + " in the manifest");
+    }
+
     private static void tap(Activity screen, String tap) {
         View root = screen.getWindow().getDecorView();
         if (tap.equals("back")) {
             ((ComponentActivity) screen).getOnBackPressedDispatcher().onBackPressed();
+        } else if (tap.equals("offline") || tap.equals("online")) {
+            // As the system does when Wi-Fi goes off or on: the network, then its sticky broadcast.
+            boolean online = tap.equals("online");
+            Phone.online(online ? NetworkCapabilities.TRANSPORT_WIFI : null);
+            screen.getApplicationContext().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
+                    .putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, !online));
         } else if (tap.matches("\\d+")) {
             int row = Integer.parseInt(tap);
             ListView listView = Phone.find(root, ListView.class);
@@ -112,7 +151,34 @@ public class Start {
             }
         } else {
             int id = screen.getResources().getIdentifier(tap, "id", screen.getPackageName());
-            screen.findViewById(id).performClick();
+            View view = id != 0 ? screen.findViewById(id) : showing(root, tap);
+            if (view == null) {
+                throw new IllegalArgumentException("no view " + tap + " on " + screen.getClass().getName());
+            }
+            Rect inSight = new Rect();
+            if (view.isShown() && !(view.getGlobalVisibleRect(inSight) && inSight.height() == view.getHeight())) {
+                // Scrolled up to the top of the screen, so that what lies below it shows too.
+                view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), root.getHeight()), true);
+            }
+            view.performClick();
+            // Robolectric's clock stands still: the tick of a box shows at once, not animated.
+            view.jumpDrawablesToCurrentState();
         }
+    }
+
+    /** The first view under root that shows exactly this text, or null. */
+    private static View showing(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = showing(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
