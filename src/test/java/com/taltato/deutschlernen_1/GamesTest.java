@@ -87,7 +87,8 @@ public class GamesTest {
     public void aMissingArchiveEndsInTheErrorToastAndNoPage() throws Exception {
         Activity game = open(R.id.Gamexo);
         assertTrue(ShadowToast.showedToast("IOException: spele.zip"));
-        assertEquals("Failed to unzip or load HTML file", ShadowToast.getTextOfLatestToast());
+        // Either may come first: the coroutine's resume overtakes runOnUiThread's post during a layout.
+        assertTrue(ShadowToast.showedToast("Failed to unzip or load HTML file"));
         assertNull(shadowOf((WebView) game.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
