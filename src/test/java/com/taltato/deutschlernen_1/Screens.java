@@ -9,6 +9,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,9 +43,19 @@ public final class Screens {
         return list.findViewHolderForAdapterPosition(row).itemView;
     }
 
-    /** Clicks row N of the RecyclerView on screen and starts the screen the click asked for. */
+    /** Clicks row N of the list on screen, a ListView or else the RecyclerView. */
+    public static void clickRow(Activity screen, int row) {
+        ListView list = Phone.find(screen.getWindow().getDecorView(), ListView.class);
+        if (list != null) {
+            list.performItemClick(list.getAdapter().getView(row, null, list), row, list.getItemIdAtPosition(row));
+        } else {
+            row(screen, row).performClick();
+        }
+    }
+
+    /** Clicks row N of the list on screen and starts the screen the click asked for. */
     public static Activity tapRow(Activity screen, int row) throws ClassNotFoundException {
-        row(screen, row).performClick();
+        clickRow(screen, row);
         return Phone.startNext();
     }
 
@@ -74,9 +85,9 @@ public final class Screens {
         return shadowOf(Phone.find(screen.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
     }
 
-    /** The system's connectivity broadcast, delivered. */
+    /** The system's connectivity broadcast, delivered; sticky, so a screen opened later gets it too. */
     public static void connectivity(boolean online) {
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
                 .putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, !online));
         shadowOf(Looper.getMainLooper()).idle();
     }

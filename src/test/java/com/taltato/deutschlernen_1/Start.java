@@ -11,13 +11,10 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
@@ -139,19 +136,13 @@ public class Start {
             // As the system does when Wi-Fi goes off or on: the network, then its sticky broadcast.
             boolean online = tap.equals("online");
             Phone.online(online ? NetworkCapabilities.TRANSPORT_WIFI : null);
-            screen.getApplicationContext().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
-                    .putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, !online));
+            Screens.connectivity(online);
         } else if (tap.matches("\\d+")) {
-            int row = Integer.parseInt(tap);
-            ListView listView = Phone.find(root, ListView.class);
-            if (listView != null) {
-                listView.performItemClick(listView.getAdapter().getView(row, null, listView), row, listView.getItemIdAtPosition(row));
-            } else {
-                Screens.row(screen, row).performClick();
-            }
+            Screens.clickRow(screen, Integer.parseInt(tap));
         } else {
             int id = screen.getResources().getIdentifier(tap, "id", screen.getPackageName());
-            View view = id != 0 ? screen.findViewById(id) : showing(root, tap);
+            View view = id != 0 ? screen.findViewById(id) : Phone.find(root,
+                    shown -> shown instanceof TextView && ((TextView) shown).getText().toString().equals(tap));
             if (view == null) {
                 throw new IllegalArgumentException("no view " + tap + " on " + screen.getClass().getName());
             }
@@ -164,21 +155,5 @@ public class Start {
             // Robolectric's clock stands still: the tick of a box shows at once, not animated.
             view.jumpDrawablesToCurrentState();
         }
-    }
-
-    /** The first view under root that shows exactly this text, or null. */
-    private static View showing(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = showing(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

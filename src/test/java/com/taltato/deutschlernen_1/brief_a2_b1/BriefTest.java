@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.webkit.WebView;
 import android.widget.ListView;
 
-import com.taltato.deutschlernen_1.Phone;
 import com.taltato.deutschlernen_1.R;
 import com.taltato.deutschlernen_1.Screens;
 import com.taltato.deutschlernen_1.folder_liest.List_brife;
@@ -29,10 +28,8 @@ public class BriefTest {
                 {R.id.brief_a1_001, "brief_a1/8.html"},
         };
         for (Object[] section : sections) {
-            ListView rows = Screens.tap(menu, (Integer) section[0]).findViewById(R.id.lstview_no_ads);
-            int last = rows.getCount() - 1;
-            rows.performItemClick(rows.getAdapter().getView(last, null, rows), last, last);
-            Activity letter = Phone.startNext();
+            Activity list = Screens.tap(menu, (Integer) section[0]);
+            Activity letter = Screens.tapRow(list, ((ListView) list.findViewById(R.id.lstview_no_ads)).getCount() - 1);
 
             assertEquals("file:///android_asset/" + section[1],
                     shadowOf((WebView) letter.findViewById(R.id.webvie_no_ads)).getLastLoadedUrl());

@@ -19,6 +19,7 @@ import com.taltato.deutschlernen_1.Blockpuzzlegame;
 import com.taltato.deutschlernen_1.Gamexo;
 import com.taltato.deutschlernen_1.Konjugation;
 import com.taltato.deutschlernen_1.R;
+import com.taltato.deutschlernen_1.Screens;
 import com.taltato.deutschlernen_1.Sichvorstelen;
 import com.taltato.deutschlernen_1.Sichvorstelenfrage;
 import com.taltato.deutschlernen_1.dramatek.Motfrekat;
@@ -76,13 +77,7 @@ public class ListProTest {
             assertEquals(Intent.ACTION_VIEW, view.getAction());
             assertEquals(link[1], view.getDataString());
         }
-
-        menu.findViewById(R.id.ser).performClick();
-        Intent chooser = shadowOf(menu).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(menu.getString(R.string.url_sher_masg_inf), send.getStringExtra(Intent.EXTRA_TEXT));
+        Screens.assertShares(menu);
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.ListView;
 
-import com.taltato.deutschlernen_1.Phone;
 import com.taltato.deutschlernen_1.R;
 import com.taltato.deutschlernen_1.Screens;
 import com.taltato.deutschlernen_1.folder_liest.List_sprechen;
@@ -32,11 +31,8 @@ public class SprechenTest {
         Activity menu = Robolectric.buildActivity(List_sprechen.class).setup().get();
         for (int k = 1; k <= 10; k++) {
             String set = String.format("sprechen_%03d", k);
-            ListView rows = Screens.tap(menu, menu.getResources().getIdentifier("but_" + set, "id", menu.getPackageName()))
-                    .findViewById(R.id.lstview_no_ads);
-            int last = rows.getCount() - 1;
-            rows.performItemClick(rows.getAdapter().getView(last, null, rows), last, last);
-            Activity screen = Phone.startNext();
+            Activity list = Screens.tap(menu, menu.getResources().getIdentifier("but_" + set, "id", menu.getPackageName()));
+            Activity screen = Screens.tapRow(list, ((ListView) list.findViewById(R.id.lstview_no_ads)).getCount() - 1);
 
             File page = new File(screen.getCacheDir(), set + "/10.html");
             assertEquals("file://" + page.getPath(), shadowOf((WebView) screen.findViewById(R.id.webvie_no_ads)).getLastLoadedUrl());
