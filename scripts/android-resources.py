@@ -40,14 +40,13 @@ for aar in sorted(glob.glob(os.path.join(target, "aar", "*.aar"))):
 
 # The ids of the hand-written R.java stay: a public.xml for each resource that res/ defines, and
 # every id. anim is left out: aapt1 must put attr at type 0x01.
+values_xml = [open(v, encoding="utf-8").read() for v in glob.glob(os.path.join(res, "values*", "*.xml"))]
+
 def defined(kind, name):
     if glob.glob(os.path.join(res, kind + "*", name + ".*")):
         return True
     tag = {"array": "(string-|integer-)?array"}.get(kind, kind)
-    for values in glob.glob(os.path.join(res, "values*", "*.xml")):
-        if re.search(r'<%s\s+name="%s"' % (tag, name), open(values, encoding="utf-8").read()):
-            return True
-    return False
+    return any(re.search(r'<%s\s+name="%s"' % (tag, name), text) for text in values_xml)
 
 r_java = open(os.path.join(main, "java", "com", "taltato", "deutschlernen_1", "R.java"), encoding="utf-8").read()
 lines = []
