@@ -28,6 +28,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 import net.lingala.zip4j.ZipFile
@@ -38,6 +40,9 @@ class Airplanegame : AppCompatActivity() {
     lateinit var loadingScreen: View
     private lateinit var refreshButton: Button
     private val coroutineScope = CoroutineScope(Dispatchers.Main)
+    // One load at a time: a refresh tapped during a load waits for it, so no two jobs write the
+    // same zip copy and folder at once.
+    private val unzipLock = Mutex()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -119,7 +124,7 @@ class Airplanegame : AppCompatActivity() {
     private suspend fun loadHtmlFromCacheOrUnzip(zipFileName: String, password: String, forceUpdate: Boolean = false): File? {
         // Copying and extraction run off the main thread. The Main-scoped callers resume with the
         // result to touch the views.
-        return withContext(Dispatchers.IO) {
+        return unzipLock.withLock { withContext(Dispatchers.IO) {
             val unzippedDir = File(cacheDir, "unzipped")
             val htmlFile = File(unzippedDir, "spele/Airplanegame.html")
 
@@ -163,7 +168,7 @@ class Airplanegame : AppCompatActivity() {
                 showError("Exception: ${e.message}")
                 null
             }
-        }
+        } }
     }
 
     override fun onDestroy() {

@@ -24,6 +24,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import net.lingala.zip4j.ZipFile
 
@@ -33,6 +35,9 @@ class Allfrage : AppCompatActivity() {
     private lateinit var loadingScreen: View
     private lateinit var refreshButton: Button
     private val coroutineScope = CoroutineScope(Dispatchers.Main)
+    // One load at a time: a refresh tapped during a load waits for it, so no two jobs write the
+    // same zip copy and folder at once.
+    private val unzipLock = Mutex()
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -158,7 +163,7 @@ class Allfrage : AppCompatActivity() {
     }
 
     // Utility function to unzip the file from in-app assets and load HTML from the cache directory
-    private suspend fun loadHtmlFromCacheOrUnzip(zipFileName: String, password: String, forceUpdate: Boolean = false): File? = withContext(Dispatchers.IO) {
+    private suspend fun loadHtmlFromCacheOrUnzip(zipFileName: String, password: String, forceUpdate: Boolean = false): File? = unzipLock.withLock { withContext(Dispatchers.IO) {
         val cacheDir = File(cacheDir, "unzipped")
         val htmlFile = File(cacheDir, "allfrage/1.html")
 
@@ -201,7 +206,7 @@ class Allfrage : AppCompatActivity() {
         }
 
         return@withContext null
-    }
+    } }
 
 
     override fun onDestroy() {

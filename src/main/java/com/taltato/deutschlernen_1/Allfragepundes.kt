@@ -24,6 +24,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import net.lingala.zip4j.ZipFile
 
@@ -32,6 +34,9 @@ class Allfragepundes : AppCompatActivity() {
     lateinit var loadingScreen: View
     private lateinit var refreshButton: Button
     private val coroutineScope = CoroutineScope(Dispatchers.Main)
+    // One load at a time: a refresh tapped during a load waits for it, so no two jobs write the
+    // same zip copy and folder at once.
+    private val unzipLock = Mutex()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set the orientation to portrait
@@ -150,7 +155,7 @@ class Allfragepundes : AppCompatActivity() {
      * forceUpdate copies and extracts again even when a cached page exists.
      */
     private suspend fun loadHtmlFromCacheOrUnzip(zipFileName: String, password: String, forceUpdate: Boolean = false): File? {
-        return withContext(Dispatchers.IO) {
+        return unzipLock.withLock { withContext(Dispatchers.IO) {
             val unzipDir = File(cacheDir, "unzipped")
             val htmlFile = File(unzipDir, "allfragepundes/1.html")
 
@@ -198,7 +203,7 @@ class Allfragepundes : AppCompatActivity() {
                 showError("Exception: ${e.message}")
                 null
             }
-        }
+        } }
     }
 
     override fun onDestroy() {

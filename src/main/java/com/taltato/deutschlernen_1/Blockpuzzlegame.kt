@@ -21,6 +21,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import net.lingala.zip4j.ZipFile
 
@@ -33,6 +35,9 @@ class Blockpuzzlegame : AppCompatActivity() {
      * in onDestroy.
      */
     private val coroutineScope = CoroutineScope(Dispatchers.Main)
+    // One load at a time: a refresh tapped during a load waits for it, so no two jobs write the
+    // same zip copy and folder at once.
+    private val unzipLock = Mutex()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -118,7 +123,7 @@ class Blockpuzzlegame : AppCompatActivity() {
     }
 
     suspend fun loadHtmlFromCacheOrUnzip(zipFileName: String, password: String, forceUpdate: Boolean = false): File? {
-        return withContext(Dispatchers.IO) {
+        return unzipLock.withLock { withContext(Dispatchers.IO) {
             val cacheDir = cacheDir
             val destDir = File(cacheDir, "unzipped")
             val htmlFile = File(destDir, "spele/Blockpuzzlegame.html")
@@ -160,7 +165,7 @@ class Blockpuzzlegame : AppCompatActivity() {
             }
             // Any failure has already been logged and shown as a toast. The caller only sees null.
             return@withContext null
-        }
+        } }
     }
 
     override fun onDestroy() {

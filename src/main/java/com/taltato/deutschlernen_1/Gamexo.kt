@@ -23,6 +23,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 import net.lingala.zip4j.ZipFile
@@ -37,6 +39,9 @@ class Gamexo : AppCompatActivity() {
      * in onDestroy.
      */
     private val coroutineScope = CoroutineScope(Dispatchers.Main)
+    // One load at a time: a refresh tapped during a load waits for it, so no two jobs write the
+    // same zip copy and folder at once.
+    private val unzipLock = Mutex()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -127,7 +132,7 @@ class Gamexo : AppCompatActivity() {
      * when copying or extraction fails, or when the archive lacks spele/Gamexo.html. Failures are
      * logged and toasted, never thrown.
      */
-    private suspend fun loadHtmlFromCacheOrUnzip(zipFileName: String, password: String, forceUpdate: Boolean = false): File? = withContext(Dispatchers.IO) {
+    private suspend fun loadHtmlFromCacheOrUnzip(zipFileName: String, password: String, forceUpdate: Boolean = false): File? = unzipLock.withLock { withContext(Dispatchers.IO) {
         // The right-hand cacheDir is still the Activity's. From here on, the local name shadows
         // it.
         val cacheDir = File(cacheDir, "unzipped")
@@ -168,7 +173,7 @@ class Gamexo : AppCompatActivity() {
             showError("Exception: ${e.message}")
         }
         null
-    }
+    } }
 
     override fun onDestroy() {
         super.onDestroy()

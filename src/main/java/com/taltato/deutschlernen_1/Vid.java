@@ -132,9 +132,11 @@ public class Vid extends AppCompatActivity {
     private TextView textViewProgress;
 
     /**
-     * Re-posts itself every 100 ms, so the label keeps updating after the first call.
+     * Re-posts itself every 100 ms, so the label keeps updating after the first call. A call drops
+     * the update still pending, so each video change keeps one loop running, not one more.
      */
     private void startProgressUpdate() {
+        progressUpdateHandler.removeCallbacksAndMessages(null);
         progressUpdateHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -171,7 +173,8 @@ public class Vid extends AppCompatActivity {
             controlsContainer.setVisibility(View.GONE);  // إخفاء حاوية عناصر التحكم
         } else {
             controlsContainer.setVisibility(View.VISIBLE);  // إظهار حاوية عناصر التحكم
-            // Each show posts its own 3000 ms hide. Hides posted earlier are not removed.
+            // Each show drops the hide that an earlier show posted and posts its own 3000 ms hide.
+            controlsHandler.removeCallbacksAndMessages(null);
             controlsHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -246,6 +249,15 @@ public class Vid extends AppCompatActivity {
         }
 
         return super.onTouchEvent(event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The progress update and the hide re-post or wait on the main thread; left there, they
+        // would run on, holding this activity and its views.
+        progressUpdateHandler.removeCallbacksAndMessages(null);
+        controlsHandler.removeCallbacksAndMessages(null);
     }
 
     private void forwardVideo(int milliseconds) {

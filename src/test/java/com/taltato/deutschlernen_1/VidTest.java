@@ -15,6 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedMessageQueue;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -24,10 +27,10 @@ public class VidTest {
 
     private static final String MAKA = "https://media.example/wp-include/app_pro/Islami/lieder/video/maka/";
 
-    private static Vid start() {
+    private static ActivityController<Vid> start() {
         Phone.online(NetworkCapabilities.TRANSPORT_WIFI);
         Phone.mediaPlayable();
-        return Robolectric.buildActivity(Vid.class).setup().get();
+        return Robolectric.buildActivity(Vid.class).setup();
     }
 
     private static String path(Vid vid) {
@@ -36,7 +39,7 @@ public class VidTest {
 
     @Test
     public void playsTheUrlsInTurnAndNextPreviousStopAtTheEnds() {
-        Vid vid = start();
+        Vid vid = start().get();
         assertEquals(MAKA + "005.mp4", path(vid));
         vid.findViewById(R.id.previousButton).performClick();
         assertEquals(MAKA + "005.mp4", path(vid));
@@ -60,7 +63,7 @@ public class VidTest {
 
     @Test
     public void playPauseToggles() {
-        Vid vid = start();
+        Vid vid = start().get();
         VideoView video = vid.findViewById(R.id.videoView);
         ImageButton button = vid.findViewById(R.id.playPauseButton);
         assertTrue(video.isPlaying());
@@ -75,11 +78,28 @@ public class VidTest {
 
     @Test
     public void progressShowsMinutesAndSeconds() {
-        Vid vid = start();
+        Vid vid = start().get();
         VideoView video = vid.findViewById(R.id.videoView);
         shadowOf(video).setDuration(3_725_000);
         video.seekTo(125_500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals("02:05 / 62:05", ((TextView) vid.findViewById(R.id.textViewProgress)).getText().toString());
+    }
+
+    @Test
+    public void theProgressLoopRunsOnceAndStopsWithTheScreen() {
+        ActivityController<Vid> screen = start();
+        Vid vid = screen.get();
+        ShadowPausedMessageQueue queue = Shadow.extract(Looper.getMainLooper().getQueue());
+        int waiting = queue.internalGetSize();
+        vid.findViewById(R.id.nextButton).performClick();
+        vid.findViewById(R.id.previousButton).performClick();
+        assertEquals(waiting, queue.internalGetSize());
+
+        screen.destroy();
+        TextView progress = vid.findViewById(R.id.textViewProgress);
+        progress.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("", progress.getText().toString());
     }
 }

@@ -37,7 +37,7 @@ public class Horen_a1_001_chrom extends AppCompatActivity {
         mExampleList = new ArrayList<>();
         mExampleList.add(new ExampleItem(R.raw.bilder_b1_001_imag_000, "امتحان a1", "001"));
         mExampleList.add(new ExampleItem(R.raw.bilder_b1_001_imag_000, "امتحان a1", "002"));
-        mExampleList.add(new ExampleItem(R.raw.bilder_b1_001_imag_000, "امتحان a2", "003"));
+        mExampleList.add(new ExampleItem(R.raw.bilder_b1_001_imag_000, "امتحان a1", "003"));
     }
 
     public void buildRecyclerView() {

@@ -1,5 +1,6 @@
 package com.taltato.deutschlernen_1.video_a;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -210,14 +211,20 @@ public class VideoControl_a {
 
     // الانتقال إلى الفيديو المحدد
     public void navigateToVideo(Class<?> nextActivityClass, String message) {
-        // The current screen is not finished here.
         Context context = rootView.getContext();
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
         context.startActivity(new Intent(context, nextActivityClass));
+        // Finishing this screen keeps it and its receiver from piling up beneath the next one.
+        ((Activity) videoView.getContext()).finish();
     }
 
     // تسجيل Broadcast Receiver لمراقبة الشبكة
     public BroadcastReceiver registerNetworkReceiver(Context context) {
+        // The receiver registered before, by the constructor, is released, so only the returned
+        // one stays registered.
+        if (networkReceiver != null) {
+            unregisterNetworkReceiver(context, networkReceiver);
+        }
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         networkReceiver = new BroadcastReceiver() {
             @Override

@@ -1,5 +1,6 @@
 package com.taltato.deutschlernen_1.video_b;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -48,7 +49,7 @@ public class VideoControl_b {
         configureVideoView(videoUrl);
         initializeUI(nextActivity);
         // Stores this receiver in networkReceiver. Any later registerNetworkReceiver call
-        // overwrites that field.
+        // unregisters it and stores its own.
         registerNetworkReceiver(context);
     }
 
@@ -199,14 +200,18 @@ public class VideoControl_b {
     }
 
     public void navigateToVideo(Class<?> targetActivity, String message) {
-        // Starts the target without finishing the current activity, so each move adds to the back
-        // stack.
         Context context = rootView.getContext();
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
         context.startActivity(new Intent(context, targetActivity));
+        // Finishing this screen keeps it and its receiver from piling up beneath the next one.
+        ((Activity) videoView.getContext()).finish();
     }
 
     public BroadcastReceiver registerNetworkReceiver(Context context) {
+        // The receiver registered before is released, so only the returned one stays registered.
+        if (networkReceiver != null) {
+            unregisterNetworkReceiver(context, networkReceiver);
+        }
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         networkReceiver = new BroadcastReceiver() {
             @Override

@@ -1,5 +1,6 @@
 package com.taltato.deutschlernen_1.video_c;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -193,15 +194,20 @@ public class VideoControl_c {
     }
 
     public void navigateToVideo(Class<?> listActivityClass, String message) {
-        // Shows a long toast and starts the target. The current activity is not finished here.
+        // Shows a long toast and starts the target.
         Context context = rootView.getContext();
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
         context.startActivity(new Intent(context, listActivityClass));
+        // Finishing this screen keeps it and its receiver from piling up beneath the next one.
+        ((Activity) videoView.getContext()).finish();
     }
 
     public BroadcastReceiver registerNetworkReceiver(Context context) {
-        // Each call builds and stores a new receiver. The field holds only the latest one, which
-        // is what cleanup(Context) unregisters.
+        // Each call unregisters the receiver stored before, then builds and stores a new one,
+        // which is what cleanup(Context) unregisters.
+        if (networkReceiver != null) {
+            unregisterNetworkReceiver(context, networkReceiver);
+        }
         IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
         networkReceiver = new BroadcastReceiver() {
             @Override

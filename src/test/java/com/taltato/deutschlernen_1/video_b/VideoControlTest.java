@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -14,21 +16,34 @@ import android.widget.VideoView;
 import com.taltato.deutschlernen_1.Phone;
 import com.taltato.deutschlernen_1.R;
 import com.taltato.deutschlernen_1.folder_liest.List_video_b;
+import com.taltato.deutschlernen_1.themen.video_4.Tv_4_001;
+import com.taltato.deutschlernen_1.video_a.Tv_video_015;
+import com.taltato.deutschlernen_1.video_c.Tv_c_video_001;
+import com.taltato.deutschlernen_1.video_c.Tv_c_video_002;
+import com.taltato.deutschlernen_1.video_c.Tv_c_video_003;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** The rules every series' VideoControl shares, once, on the b series. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoControlTest {
 
     private static Activity screen(Integer transport) {
+        return screen(Tv_b_video_001.class, transport).get();
+    }
+
+    private static ActivityController<? extends Activity> screen(Class<? extends Activity> type, Integer transport) {
         Phone.online(transport);
         Phone.mediaPlayable();
-        return Robolectric.buildActivity(Tv_b_video_001.class).setup().get();
+        return Robolectric.buildActivity(type).setup();
     }
 
     private static String next(Activity screen) {
@@ -71,15 +86,44 @@ public class VideoControlTest {
     }
 
     @Test
+    public void repeatModeZeroGoesOnInTheScreensOwnSeries() {
+        Class<?>[][] steps = {
+                {Tv_b_video_006.class, Tv_b_video_007.class},
+                {Tv_c_video_001.class, Tv_c_video_002.class},
+                {Tv_c_video_002.class, Tv_c_video_003.class},
+        };
+        for (Class<?>[] step : steps) {
+            Activity screen = screen(step[0].asSubclass(Activity.class), NetworkCapabilities.TRANSPORT_WIFI).get();
+            for (int i = 0; i < 3; i++) {
+                screen.findViewById(R.id.repeat).performClick();
+            }
+            shadowOf((VideoView) screen.findViewById(R.id.videoView)).getOnCompletionListener().onCompletion(null);
+            assertEquals(step[1].getName(), next(screen));
+        }
+    }
+
+    @Test
     public void nextAndBackNavigate() {
         Activity screen = screen(NetworkCapabilities.TRANSPORT_WIFI);
+        ((Tv_b_video_001) screen).getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(List_video_b.class.getName(), next(screen));
+        assertTrue(screen.isFinishing());
+
         screen.findViewById(R.id.next).performClick();
         assertEquals(Tv_b_video_002.class.getName(), next(screen));
         screen.findViewById(R.id.back).performClick();
         assertEquals(List_video_b.class.getName(), next(screen));
+    }
 
-        ((Tv_b_video_001) screen).getOnBackPressedDispatcher().onBackPressed();
-        assertEquals(List_video_b.class.getName(), next(screen));
-        assertTrue(screen.isFinishing());
+    @Test
+    public void aScreenLeftByNextIsFinishedAndLeavesNoReceiverRegistered() {
+        for (Class<? extends Activity> type : List.of(Tv_video_015.class, Tv_b_video_001.class, Tv_c_video_001.class, Tv_4_001.class)) {
+            ActivityController<? extends Activity> screen = screen(type, NetworkCapabilities.TRANSPORT_WIFI);
+            screen.get().findViewById(R.id.next).performClick();
+            assertTrue(type.getName(), screen.get().isFinishing());
+            screen.destroy();
+            assertTrue(type.getName(), shadowOf(RuntimeEnvironment.getApplication())
+                    .getReceiversForIntent(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)).isEmpty());
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.taltato.deutschlernen_1.themen.video_4;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -48,7 +49,7 @@ public class VideoControl_4 {
         configureVideoView(videoUrl);
         initializeUI(nextActivity);
         // The activities call registerNetworkReceiver again after construction. That call
-        // overwrites networkReceiver with a second receiver.
+        // unregisters this receiver and registers a second one.
         registerNetworkReceiver(context);
     }
 
@@ -188,15 +189,19 @@ public class VideoControl_4 {
     public void navigateToVideo(Class<?> nextActivity, String message) {
         Context context = rootView.getContext();
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
-        // The target opens on top of the current activity, which is not finished.
         context.startActivity(new Intent(context, nextActivity));
+        // Finishing this screen keeps it and its receiver from piling up beneath the next one.
+        ((Activity) videoView.getContext()).finish();
     }
 
     /**
-     * Each call creates and registers a new receiver and overwrites networkReceiver. Only the last
-     * one is reachable through cleanup.
+     * Each call unregisters the receiver registered before, then creates and registers a new one,
+     * so only the last one stays registered and is reachable through cleanup.
      */
     public BroadcastReceiver registerNetworkReceiver(Context context) {
+        if (networkReceiver != null) {
+            unregisterNetworkReceiver(context, networkReceiver);
+        }
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         networkReceiver = new BroadcastReceiver() {
             @Override
