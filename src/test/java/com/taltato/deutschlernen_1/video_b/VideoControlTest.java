@@ -32,7 +32,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** The rules every series' VideoControl shares, once, on the b series. */
+/**
+ * The rules every series' VideoControl shares, once, on the b series, and the slips and leaks that
+ * each series had on its own screens.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VideoControlTest {
 
