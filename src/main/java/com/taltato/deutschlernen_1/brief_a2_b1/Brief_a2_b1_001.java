@@ -17,7 +17,7 @@ WebView webView;
         setContentView(R.layout.geschichten_webvie_no_ads);
         Ads.showBanner(this, findViewById(R.id.adViewParent));
 
-        webView = (WebView) findViewById(R.id.webvie_no_ads);
+        webView = findViewById(R.id.webvie_no_ads);
         webView.getSettings().setJavaScriptEnabled(true);
         //Zoom control
         webView.getSettings().setBuiltInZoomControls(true);

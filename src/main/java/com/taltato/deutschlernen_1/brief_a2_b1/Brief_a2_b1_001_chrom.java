@@ -36,7 +36,7 @@ public class Brief_a2_b1_001_chrom extends AppCompatActivity {
         setContentView(R.layout.geschichten_istview_no_ads);
         Ads.showBanner(this, findViewById(R.id.adViewParent));
 
-        ListView lst_v= (ListView) findViewById(R.id.lstview_no_ads);
+        ListView lst_v= findViewById(R.id.lstview_no_ads);
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
                 R.layout.geschichten_raw_no_ads,R.id.textitme_raw_no_ads,brief_a2_b1);
         lst_v.setAdapter(adapter);

@@ -38,7 +38,7 @@ public class Sprechen_001_chrom extends AppCompatActivity  {
         setContentView(R.layout.geschichten_istview_no_ads);
         FrameLayout adContainer = findViewById(R.id.adViewParent);
         Ads.showBanner(this,adContainer);
-        final ListView itemsview = (ListView) findViewById(R.id.lstview_no_ads);
+        final ListView itemsview = findViewById(R.id.lstview_no_ads);
         // prepare the listview to data
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(
                 this,

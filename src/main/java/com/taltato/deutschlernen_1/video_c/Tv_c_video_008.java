@@ -48,7 +48,7 @@ public class Tv_c_video_008 extends AppCompatActivity {
         getOnBackPressedDispatcher().addCallback(this, callback);
     }
     private void initializeUI() {
-        VideoView videoView = (VideoView) findViewById(R.id.videoView);
+        VideoView videoView = findViewById(R.id.videoView);
 
         // The class passed here matches the next and completion targets below, so change all three
         // together.
