@@ -62,9 +62,9 @@ public class Bilder_b1_005 extends AppCompatActivity {
         return (intent != null && intent.getExtras() != null) ? intent.getIntExtra("bilder_b1_005", 0) + 1 : 0;
     }
 
-    private void loadWebViewUrl(int index) {
+    private void loadWebViewUrl(int pageNumber) {
         String baseUrl = "https://lernportal.example/wp-include/app_pro/lernen/deutsch/bilder/b1/bilder_b1_005/";
-        String url = baseUrl + index + ".html";
+        String url = baseUrl + pageNumber + ".html";
 
         // The client is set before loadUrl so its error handling also covers the first load.
         webView.setWebViewClient(new WebViewClient() {

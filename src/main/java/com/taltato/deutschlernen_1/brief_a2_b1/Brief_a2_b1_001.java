@@ -25,11 +25,11 @@ WebView webView;
         //Get Index
         int indexFromIntent = getIntent().getExtras().getInt(folder());
         //increment 1
-        int i= indexFromIntent +1;
+        int pageNumber = indexFromIntent + 1;
         //Zoom size increase to %110
         webView.getSettings().setTextZoom(110);
         //load webview
-        webView.loadUrl("file:///android_asset/"+folder()+"/"+i+".html");
+        webView.loadUrl("file:///android_asset/"+folder()+"/"+pageNumber+".html");
 
     }
 

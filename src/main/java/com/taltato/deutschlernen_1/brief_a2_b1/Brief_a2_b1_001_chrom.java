@@ -36,12 +36,12 @@ public class Brief_a2_b1_001_chrom extends AppCompatActivity {
         setContentView(R.layout.geschichten_istview_no_ads);
         Ads.showBanner(this, findViewById(R.id.adViewParent));
 
-        ListView lst_v= findViewById(R.id.lstview_no_ads);
+        ListView listView = findViewById(R.id.lstview_no_ads);
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
                 R.layout.geschichten_raw_no_ads,R.id.textitme_raw_no_ads,brief_a2_b1);
-        lst_v.setAdapter(adapter);
+        listView.setAdapter(adapter);
 
-        lst_v.setOnItemClickListener((adapterView, view, i, l) -> {
+        listView.setOnItemClickListener((adapterView, view, i, l) -> {
             Intent intent =new Intent(this,Brief_a2_b1_001.class);
             // The key must stay "brief_a2_b1", the name Brief_a2_b1_001 reads. With any other key
             // it reads 0 and always shows 1.html.

@@ -24,11 +24,11 @@ WebView webView;
         //Get Index
         int indexFromIntent = getIntent().getExtras().getInt("brief_b1");
         //increment 1
-        int i= indexFromIntent +1;
+        int pageNumber = indexFromIntent + 1;
         //Zoom size increase to %110
         webView.getSettings().setTextZoom(110);
            //load webview
-        webView.loadUrl("file:///android_asset/brief_b1/"+i+".html");
+        webView.loadUrl("file:///android_asset/brief_b1/"+pageNumber+".html");
 
     }
 

@@ -8,7 +8,7 @@ import com.taltato.deutschlernen_1.spiele.Spiele_001;
 public class Hazurat_003 extends Spiele_001 {
 
     @Override
-    protected String pageUrl(int url_intent_extras) {
+    protected String pageUrl(int pageNumber) {
         return "https://lernseite.example/wp-include/app_pro/lernen/deutsch/hazurat/003.htm";
     }
 }

@@ -31,8 +31,8 @@ public class Horen_2022_001 extends AppCompatActivity {
         Ads.showBanner(this, adContainerView);
         // The WebView must be set up first, because loadWebViewUrl uses the webView field.
         initializeWebView();
-        int testValue = getIntentExtraIncrementedValue();
-        loadWebViewUrl(testValue);
+        int pageNumber = getIntentExtraIncrementedValue();
+        loadWebViewUrl(pageNumber);
         initializeConnectivityReceiver();
     }
 
@@ -56,10 +56,10 @@ public class Horen_2022_001 extends AppCompatActivity {
     }
 
     /**
-     * A testValue of 3 gives ".../2022/001_teil_1/3.htm".
+     * A page number of 3 gives ".../2022/001_teil_1/3.htm".
      */
-    private void loadWebViewUrl(int testValue) {
-        String urlPath = pageUrl(testValue);
+    private void loadWebViewUrl(int pageNumber) {
+        String urlPath = pageUrl(pageNumber);
 
         // Set before loadUrl so that errors on the first load also reach this client.
         webView.setWebViewClient(new WebViewClient() {
@@ -76,9 +76,9 @@ public class Horen_2022_001 extends AppCompatActivity {
         return "001_teil_1";
     }
 
-    protected String pageUrl(int testValue) {
+    protected String pageUrl(int pageNumber) {
         return "https://learning-content.example/wp-include/app_pro/lernen/deutsch/Horen-test-a2-b1/" +
-                "a2-b1/2022/001_teil_1/" + testValue + ".htm";
+                "a2-b1/2022/001_teil_1/" + pageNumber + ".htm";
     }
 
     private void initializeConnectivityReceiver() {

@@ -14,8 +14,8 @@ public class Horen_001 extends Horen_2022_001 {
     }
 
     @Override
-    protected String pageUrl(int testValue) {
+    protected String pageUrl(int pageNumber) {
         return "https://learning-content.example/wp-include/app_pro/lernen/deutsch/Horen-test-a2-b1/" +
-                "b1/2019-2020/" + testValue + ".htm";
+                "b1/2019-2020/" + pageNumber + ".htm";
     }
 }

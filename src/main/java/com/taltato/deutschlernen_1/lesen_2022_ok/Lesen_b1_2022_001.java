@@ -40,14 +40,14 @@ public class Lesen_b1_2022_001 extends AppCompatActivity {
         webView.getSettings().setTextZoom(110);
 
         Intent intent = getIntent();
-        int testValue = 0;
+        int pageNumber = 0;
         if (intent != null && intent.getExtras() != null) {
             // Adds 1 to the position, so position 0 loads 1.html and position 24 loads 25.html.
             // Without extras the page is 0.html.
-            testValue = intent.getExtras().getInt("teil_001", 0) + 1;
+            pageNumber = intent.getExtras().getInt("teil_001", 0) + 1;
         }
         String urlPath = "https://learning-content.example/wp-include/app_pro/lernen/deutsch/" +
-                "Lesen/b1/2022/teil_001/" + testValue + ".html";
+                "Lesen/b1/2022/teil_001/" + pageNumber + ".html";
 
         // Set before loadUrl so that a failure on the first load also shows a toast.
         webView.setWebViewClient(new WebViewClient() {

@@ -43,16 +43,16 @@ public class Lesen_b1_2022_002 extends AppCompatActivity {
         webView.getSettings().setTextZoom(110);
 
         Intent intent = getIntent();
-        int number = 0;
+        int pageNumber = 0;
         if (intent != null && intent.getExtras() != null) {
             // The list sends a zero-based row index, so +1 gives the page file number: row 0 loads
             // 1.html, row 2 loads 3.html. With no extras at all, the number stays 0.
-            number = intent.getExtras().getInt("teil_002", 0) + 1;
+            pageNumber = intent.getExtras().getInt("teil_002", 0) + 1;
         }
 
         // The page file name depends only on the list position, so the row order in the list must
         // match the page files on the server.
-        String referer = "https://lessons.example/wp-include/app_pro/lernen/deutsch/Lesen/b1/2022/teil_002/" + number + ".html";
+        String url = "https://lessons.example/wp-include/app_pro/lernen/deutsch/Lesen/b1/2022/teil_002/" + pageNumber + ".html";
 
         // WebViewClient لمعالجة الأخطاء
         webView.setWebViewClient(new WebViewClient() {
@@ -62,7 +62,7 @@ public class Lesen_b1_2022_002 extends AppCompatActivity {
             }
         });
 
-        webView.loadUrl(referer);
+        webView.loadUrl(url);
 
         // The button is assigned before the receiver is registered because onReceive uses it
         // straight away.

@@ -42,16 +42,16 @@ public class Lesen_b1_2022_005 extends AppCompatActivity {
         webView.getSettings().setTextZoom(110);
 
         Intent intent = getIntent();
-        int number = 0;
+        int pageNumber = 0;
         if (intent != null && intent.getExtras() != null) {
             // The zero-based row index is shifted by one, so row 0 loads 1.html and row 24 loads
             // 25.html. With no extras the number stays 0.
-            number = intent.getExtras().getInt("teil_005", 0) + 1;
+            pageNumber = intent.getExtras().getInt("teil_005", 0) + 1;
         }
 
         // The file name depends only on the list position, so the list order must match the
         // server's page files.
-        String referer = "https://lessons.example/wp-include/app_pro/lernen/deutsch/Lesen/b1/2022/teil_005/" + number + ".html";
+        String url = "https://lessons.example/wp-include/app_pro/lernen/deutsch/Lesen/b1/2022/teil_005/" + pageNumber + ".html";
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -60,7 +60,7 @@ public class Lesen_b1_2022_005 extends AppCompatActivity {
             }
         });
 
-        webView.loadUrl(referer);
+        webView.loadUrl(url);
 
         // The button is assigned before registerReceiver because onReceive uses it at once.
         button = findViewById(R.id.nt_go);

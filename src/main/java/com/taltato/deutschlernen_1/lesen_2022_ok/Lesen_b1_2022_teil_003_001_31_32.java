@@ -58,8 +58,8 @@ public class Lesen_b1_2022_teil_003_001_31_32 extends AppCompatActivity {
         // Adapter positions start at 0 and page files at 1, so position 0 (item "001") loads
         // 1.html. With extras present but the key missing, this gives 1. With no extras at all, it
         // gives 0.
-        int position = intent != null && intent.getExtras() != null ? intent.getExtras().getInt("teil_003_001_31_32", 0) + 1 : 0;
-        String url = "https://content-host.example/wp-include/app_pro/lernen/deutsch/Lesen/b1/2022/teil_003/teil_003_001_31_32/" + position + ".html";
+        int pageNumber = intent != null && intent.getExtras() != null ? intent.getExtras().getInt("teil_003_001_31_32", 0) + 1 : 0;
+        String url = "https://content-host.example/wp-include/app_pro/lernen/deutsch/Lesen/b1/2022/teil_003/teil_003_001_31_32/" + pageNumber + ".html";
 
         webView.setWebViewClient(new WebViewClient() {
             @Override

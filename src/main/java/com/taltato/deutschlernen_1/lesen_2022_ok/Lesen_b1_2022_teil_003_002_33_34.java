@@ -55,8 +55,8 @@ public class Lesen_b1_2022_teil_003_002_33_34 extends AppCompatActivity {
         Intent intent = getIntent();
         // Converts the 0-based tap position into a 1-based page file: position 4 (item "005")
         // loads 5.html. A missing key gives 1. A missing extras bundle gives 0.
-        int position = intent != null && intent.getExtras() != null ? intent.getExtras().getInt("teil_003_002_33_34", 0) + 1 : 0;
-        String url = "https://content-host.example/wp-include/app_pro/lernen/deutsch/Lesen/b1/2022/teil_003/teil_003_002_33_34/" + position + ".html";
+        int pageNumber = intent != null && intent.getExtras() != null ? intent.getExtras().getInt("teil_003_002_33_34", 0) + 1 : 0;
+        String url = "https://content-host.example/wp-include/app_pro/lernen/deutsch/Lesen/b1/2022/teil_003/teil_003_002_33_34/" + pageNumber + ".html";
 
         webView.setWebViewClient(new WebViewClient() {
             @Override

@@ -55,8 +55,8 @@ public class Lesen_b1_2022_teil_003_003_35_36 extends AppCompatActivity {
         Intent intent = getIntent();
         // Adds 1 to the 0-based tap position to get the page file: position 23 (item "024") loads
         // 24.html. A missing key yields 1; missing extras yield 0.
-        int position = intent != null && intent.getExtras() != null ? intent.getExtras().getInt("teil_003_003_35_36", 0) + 1 : 0;
-        String url = "https://content-host.example/wp-include/app_pro/lernen/deutsch/Lesen/b1/2022/teil_003/teil_003_003_35_36/" + position + ".html";
+        int pageNumber = intent != null && intent.getExtras() != null ? intent.getExtras().getInt("teil_003_003_35_36", 0) + 1 : 0;
+        String url = "https://content-host.example/wp-include/app_pro/lernen/deutsch/Lesen/b1/2022/teil_003/teil_003_003_35_36/" + pageNumber + ".html";
 
         webView.setWebViewClient(new WebViewClient() {
             @Override

@@ -40,20 +40,20 @@ public class Lesen_b1_2022_teil_003_004_37_38_39 extends AppCompatActivity {
         // Set the text zoom to 110% by default
         webView.getSettings().setTextZoom(110);
 
-        Intent mIntent = getIntent();
-        int url_intent_extras = 0;
+        Intent intent = getIntent();
+        int pageNumber = 0;
         String url;
         // With no extras at all the value stays 0, so the page requested is "0.html". If extras
         // exist but the key is missing, getInt returns 0, and after the increment that becomes
         // page 1.
-        if (mIntent != null && mIntent.getExtras() != null) {
-             url_intent_extras = mIntent.getExtras().getInt("teil_003_004_37_38_39", 0);
+        if (intent != null && intent.getExtras() != null) {
+             pageNumber = intent.getExtras().getInt("teil_003_004_37_38_39", 0);
             // Add 1 to position because the pages are numbered from 1
-            url_intent_extras += 1;
+            pageNumber += 1;
         }
          // Position 4 from the list loads ".../5.html". The extra key read above must stay
          // identical to the one written by Lesen_b1_2022_teil_003_004_37_38_39_chrom.
-         url = "https://lernseite.example/wp-include/app_pro/lernen/deutsch/Lesen/b1/2022/teil_003/teil_003_004_37_38_39/"+url_intent_extras+".html";
+         url = "https://lernseite.example/wp-include/app_pro/lernen/deutsch/Lesen/b1/2022/teil_003/teil_003_004_37_38_39/"+pageNumber+".html";
 
         // Load errors are only reported as a short toast. The WebView keeps whatever it shows.
         webView.setWebViewClient(new WebViewClient() {

@@ -36,8 +36,8 @@ public class Spiele_001 extends AppCompatActivity {
 
         // This must run before loadWebViewUrl, which uses the webView field it assigns.
         initializeWebView();
-        int url_intent_extras = getIntentExtraIncrementedValue();
-        loadWebViewUrl(url_intent_extras);
+        int pageNumber = getIntentExtraIncrementedValue();
+        loadWebViewUrl(pageNumber);
         initializeConnectivityReceiver();
 
     }
@@ -51,22 +51,22 @@ public class Spiele_001 extends AppCompatActivity {
     }
 
     private int getIntentExtraIncrementedValue() {
-        Intent mIntent = getIntent();
-        int url_intent_extras = 0;
+        Intent intent = getIntent();
+        int pageNumber = 0;
 
         // With no extras the result is 0, which requests "0.htm". A missing "worte_001" key gives
         // 0 + 1 = 1.
-        if (mIntent != null && mIntent.getExtras() != null) {
-            url_intent_extras = mIntent.getIntExtra("worte_001", 0);
-            url_intent_extras += 1; // نضيف واحد لتتوافق مع الملفات التي ترقم من 1
+        if (intent != null && intent.getExtras() != null) {
+            pageNumber = intent.getIntExtra("worte_001", 0);
+            pageNumber += 1; // نضيف واحد لتتوافق مع الملفات التي ترقم من 1
         }
 
-        return url_intent_extras;
+        return pageNumber;
     }
 
-    private void loadWebViewUrl(int url_intent_extras) {
+    private void loadWebViewUrl(int pageNumber) {
         // The file suffix here is ".htm", not ".html". Position 2 loads ".../3.htm".
-        String url = pageUrl(url_intent_extras);
+        String url = pageUrl(pageNumber);
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -80,8 +80,8 @@ public class Spiele_001 extends AppCompatActivity {
     }
 
     // The page address; each Hazurat screen gives its one lecture page.
-    protected String pageUrl(int url_intent_extras) {
-        return "https://lernseite.example/wp-include/app_pro/lernen/deutsch/spiele/b1/worte_001/"+url_intent_extras+".htm";
+    protected String pageUrl(int pageNumber) {
+        return "https://lernseite.example/wp-include/app_pro/lernen/deutsch/spiele/b1/worte_001/"+pageNumber+".htm";
     }
 
     private void initializeConnectivityReceiver() {

@@ -38,7 +38,7 @@ public class Sprechen_002_chrom extends AppCompatActivity {
         setContentView(R.layout.geschichten_istview_no_ads);
         FrameLayout adContainer = findViewById(R.id.adViewParent);
         Ads.showBanner(this,adContainer);
-        final ListView itemsview = findViewById(R.id.lstview_no_ads);
+        final ListView listView = findViewById(R.id.lstview_no_ads);
         // prepare the listview to data
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(
                 this,
@@ -46,15 +46,15 @@ public class Sprechen_002_chrom extends AppCompatActivity {
                 R.id.textitme_raw_no_ads,
                 sprechenPhrases);
 
-        itemsview.setAdapter(arrayAdapter);
+        listView.setAdapter(arrayAdapter);
 
 
-        itemsview.setOnItemClickListener((parent, view, position, id) -> {
-            openGeschickteView(position);
+        listView.setOnItemClickListener((parent, view, position, id) -> {
+            startSprechenActivity(position);
         });
     }
 
-    private void openGeschickteView(int position) {
+    private void startSprechenActivity(int position) {
         Intent intent = new Intent(Sprechen_002_chrom.this, Sprechen_002.class);
         // The key must match the one Sprechen_002 reads.
         intent.putExtra("sprechen_002", position);

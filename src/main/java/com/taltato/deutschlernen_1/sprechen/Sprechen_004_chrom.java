@@ -38,16 +38,16 @@ public class Sprechen_004_chrom extends AppCompatActivity {
         setContentView(R.layout.geschichten_istview_no_ads);
         Ads.showBanner(this, findViewById(R.id.adViewParent));
 
-        ListView lstView = findViewById(R.id.lstview_no_ads);
+        ListView listView = findViewById(R.id.lstview_no_ads);
         ArrayAdapter<String> adapter = new ArrayAdapter<>(
                 this,
                 R.layout.geschichten_raw_no_ads,
                 R.id.textitme_raw_no_ads,
                 sprechenPhrases
         );
-        lstView.setAdapter(adapter);
+        listView.setAdapter(adapter);
 
-        lstView.setOnItemClickListener((parent, view, position, id) ->
+        listView.setOnItemClickListener((parent, view, position, id) ->
                 startSprechenActivity(position)
         );
     }

@@ -54,8 +54,8 @@ public class Sprechen_006 extends AppCompatActivity {
 
         // The key must match the one Sprechen_006_chrom puts. Without the extra, the first page is
         // shown.
-        int value = getIntent().getIntExtra("sprechen_006", 0);
-        loadWebViewContent(value);
+        int position = getIntent().getIntExtra("sprechen_006", 0);
+        loadWebViewContent(position);
 
         Log.d(TAG, "Cache directory path: " + webView.getContext().getCacheDir().getPath());
     }
@@ -140,8 +140,8 @@ public class Sprechen_006 extends AppCompatActivity {
         zipFile.extractAll(destinationPath);
     }
 
-    private void loadWebViewContent(int value) {
-        String filePath = "file://" + getCacheDir() + "/sprechen_006/" + (value + 1) + ".html";
+    private void loadWebViewContent(int position) {
+        String filePath = "file://" + getCacheDir() + "/sprechen_006/" + (position + 1) + ".html";
         webView.loadUrl(filePath);
     }
 

@@ -79,11 +79,11 @@ public class Sprechen_008 extends AppCompatActivity {
      * Runs on every launch, so the zip copy and the extracted pages are rewritten each time.
      */
     private void copyAndUnzipModifiedZip() throws IOException, net.lingala.zip4j.exception.ZipException {
-        String assetDir = "sprechen_008_modified.zip";
+        String zipFileName = "sprechen_008_modified.zip";
         String extractedDir = getCacheDir().getPath();
         String password = "ZIP_PASSWORD_PLACEHOLDER";
 
-        String copiedZipFilePath = copyZipFromAssets(assetDir);
+        String copiedZipFilePath = copyZipFromAssets(zipFileName);
         unzipFolder(copiedZipFilePath, extractedDir, password);
     }
 

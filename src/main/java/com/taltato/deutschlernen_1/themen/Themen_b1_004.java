@@ -53,8 +53,8 @@ public class Themen_b1_004 extends AppCompatActivity {
                 : 0;
     }
 
-    private void loadWebViewUrl(int number) {
-        String url = "https://content.example/wp-include/app_pro/lernen/deutsch/themen/b1/themen_b1_004/" + number + ".html";
+    private void loadWebViewUrl(int pageNumber) {
+        String url = "https://content.example/wp-include/app_pro/lernen/deutsch/themen/b1/themen_b1_004/" + pageNumber + ".html";
         // Set before loadUrl so a failure of the first load is already handled. A failed page is
         // replaced by a blank one.
         webView.setWebViewClient(new WebViewClient() {
