@@ -21,7 +21,7 @@ import com.taltato.deutschlernen_1.video_b.VideoControl_b;
  */
 public class Tv_video_001 extends AppCompatActivity  {
     private static final String VIDEO_URL = "https://videos.example/wp-include/app_pro/lernen/deutsch/video/b_1/horen/2022/a/001.mp4";
-    private VideoControl_a videoControlA;
+    private VideoControl_a videoControl;
     private BroadcastReceiver receiver;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,16 +60,16 @@ public class Tv_video_001 extends AppCompatActivity  {
         VideoView videoView = findViewById(R.id.videoView);
         // Tv_video_002 is handed over as the next target, matching the next button and the
         // completion listener below.
-        videoControlA = new VideoControl_a(this, videoView, VIDEO_URL, findViewById(android.R.id.content), Tv_video_002.class);
+        videoControl = new VideoControl_a(this, videoView, VIDEO_URL, findViewById(android.R.id.content), Tv_video_002.class);
         // The returned receiver is kept so that onDestroy can unregister it.
-        receiver = videoControlA.registerNetworkReceiver(this);
+        receiver = videoControl.registerNetworkReceiver(this);
 
-        findViewById(R.id.next).setOnClickListener(v -> videoControlA.navigateToVideo(Tv_video_002.class, "الانتقال إلى الفيديو 002"));
-        findViewById(R.id.back).setOnClickListener(v -> videoControlA.navigateToVideo(List_video_a.class, "العودة إلى قائمة الفيديوهات"));
+        findViewById(R.id.next).setOnClickListener(v -> videoControl.navigateToVideo(Tv_video_002.class, "الانتقال إلى الفيديو 002"));
+        findViewById(R.id.back).setOnClickListener(v -> videoControl.navigateToVideo(List_video_a.class, "العودة إلى قائمة الفيديوهات"));
 
         // Playback finishing advances to Tv_video_002, just like pressing next.
-        videoView.setOnCompletionListener(mp -> videoControlA.navigateToVideo(Tv_video_002.class, "الانتقال إلى الفيديو 002"));
-        videoControlA.setOnTouchListener();
+        videoView.setOnCompletionListener(mp -> videoControl.navigateToVideo(Tv_video_002.class, "الانتقال إلى الفيديو 002"));
+        videoControl.setOnTouchListener();
     }
 
     @Override

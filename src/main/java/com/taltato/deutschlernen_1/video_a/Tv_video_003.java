@@ -22,7 +22,7 @@ import com.taltato.deutschlernen_1.video_b.VideoControl_b;
 public class Tv_video_003 extends AppCompatActivity {
 
     private static final String VIDEO_URL = "https://videos.example/wp-include/app_pro/lernen/deutsch/video/b_1/horen/2022/a/003.mp4";
-    private VideoControl_a videoControlA;
+    private VideoControl_a videoControl;
     private BroadcastReceiver receiver;
 
     @Override
@@ -55,16 +55,16 @@ public class Tv_video_003 extends AppCompatActivity {
 
     private void initializeUI() {
         VideoView videoView = findViewById(R.id.videoView);
-        videoControlA = new VideoControl_a(this, videoView, VIDEO_URL, findViewById(android.R.id.content), Tv_video_004.class);
+        videoControl = new VideoControl_a(this, videoView, VIDEO_URL, findViewById(android.R.id.content), Tv_video_004.class);
         // The receiver is kept so that onDestroy can unregister it.
-        receiver = videoControlA.registerNetworkReceiver(this);
+        receiver = videoControl.registerNetworkReceiver(this);
 
-        findViewById(R.id.next).setOnClickListener(v -> videoControlA.navigateToVideo(Tv_video_004.class, getString(R.string.next_video_message)));
+        findViewById(R.id.next).setOnClickListener(v -> videoControl.navigateToVideo(Tv_video_004.class, getString(R.string.next_video_message)));
         // The button steps back to Tv_video_002, while system back goes to the list.
-        findViewById(R.id.back).setOnClickListener(v -> videoControlA.navigateToVideo(Tv_video_002.class, getString(R.string.back_to_list_message)));
+        findViewById(R.id.back).setOnClickListener(v -> videoControl.navigateToVideo(Tv_video_002.class, getString(R.string.back_to_list_message)));
 
         // No completion listener is set here, so playback stops at the end without advancing.
-        videoControlA.setOnTouchListener();
+        videoControl.setOnTouchListener();
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.taltato.deutschlernen_1.video_b.VideoControl_b;
  */
 public class Tv_video_004 extends AppCompatActivity  {
     private static final String VIDEO_URL = "https://videos.example/wp-include/app_pro/lernen/deutsch/video/b_1/horen/2022/a/004.mp4";
-    private VideoControl_a videoControlA;
+    private VideoControl_a videoControl;
     private BroadcastReceiver receiver;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,16 +61,16 @@ public class Tv_video_004 extends AppCompatActivity  {
     private void initializeUI() {
         VideoView videoView = findViewById(R.id.videoView);
         // Tv_video_005 is the next target, matching the next button and the completion listener.
-        videoControlA = new VideoControl_a(this, videoView, VIDEO_URL, findViewById(android.R.id.content), Tv_video_005.class);
+        videoControl = new VideoControl_a(this, videoView, VIDEO_URL, findViewById(android.R.id.content), Tv_video_005.class);
         // The receiver is kept so that onDestroy can unregister it.
-        receiver = videoControlA.registerNetworkReceiver(this);
+        receiver = videoControl.registerNetworkReceiver(this);
 
-        findViewById(R.id.next).setOnClickListener(v -> videoControlA.navigateToVideo(Tv_video_005.class, "الانتقال إلى الفيديو 005"));
-        findViewById(R.id.back).setOnClickListener(v -> videoControlA.navigateToVideo(Tv_video_003.class, "العودة إلى الفيديو 003"));
+        findViewById(R.id.next).setOnClickListener(v -> videoControl.navigateToVideo(Tv_video_005.class, "الانتقال إلى الفيديو 005"));
+        findViewById(R.id.back).setOnClickListener(v -> videoControl.navigateToVideo(Tv_video_003.class, "العودة إلى الفيديو 003"));
 
         // Playback finishing advances to Tv_video_005, just like pressing next.
-        videoView.setOnCompletionListener(mp -> videoControlA.navigateToVideo(Tv_video_005.class, "الانتقال إلى الفيديو 005"));
-        videoControlA.setOnTouchListener();
+        videoView.setOnCompletionListener(mp -> videoControl.navigateToVideo(Tv_video_005.class, "الانتقال إلى الفيديو 005"));
+        videoControl.setOnTouchListener();
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.taltato.deutschlernen_1.video_b.VideoControl_b;
 public class Tv_video_006 extends AppCompatActivity {
 
     private static final String VIDEO_URL = "https://videos.example/wp-include/app_pro/lernen/deutsch/video/b_1/horen/2022/a/006.mp4";
-    private VideoControl_a videoControlA;
+    private VideoControl_a videoControl;
     private BroadcastReceiver receiver;
 
     @Override
@@ -60,16 +60,16 @@ public class Tv_video_006 extends AppCompatActivity {
     private void initializeUI() {
         VideoView videoView = findViewById(R.id.videoView);
         // Tv_video_007 is the next target, matching the next button and the completion listener.
-        videoControlA = new VideoControl_a(this, videoView, VIDEO_URL, findViewById(android.R.id.content), Tv_video_007.class);
+        videoControl = new VideoControl_a(this, videoView, VIDEO_URL, findViewById(android.R.id.content), Tv_video_007.class);
         // The receiver is kept so that onDestroy can unregister it.
-        receiver = videoControlA.registerNetworkReceiver(this);
+        receiver = videoControl.registerNetworkReceiver(this);
 
-        findViewById(R.id.next).setOnClickListener(v -> videoControlA.navigateToVideo(Tv_video_007.class, "الانتقال إلى الفيديو 007"));
-        findViewById(R.id.back).setOnClickListener(v -> videoControlA.navigateToVideo(Tv_video_005.class, "العودة إلى الفيديو 005"));
+        findViewById(R.id.next).setOnClickListener(v -> videoControl.navigateToVideo(Tv_video_007.class, "الانتقال إلى الفيديو 007"));
+        findViewById(R.id.back).setOnClickListener(v -> videoControl.navigateToVideo(Tv_video_005.class, "العودة إلى الفيديو 005"));
 
         // Playback finishing advances to Tv_video_007, just like pressing next.
-        videoView.setOnCompletionListener(mp -> videoControlA.navigateToVideo(Tv_video_007.class, "الانتقال إلى الفيديو 007"));
-        videoControlA.setOnTouchListener();
+        videoView.setOnCompletionListener(mp -> videoControl.navigateToVideo(Tv_video_007.class, "الانتقال إلى الفيديو 007"));
+        videoControl.setOnTouchListener();
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.taltato.deutschlernen_1.video_b.VideoControl_b;
  */
 public class Tv_video_010 extends AppCompatActivity {
     private static final String VIDEO_URL = "https://videos.example/wp-include/app_pro/lernen/deutsch/video/b_1/horen/2022/a/010.mp4";
-    private VideoControl_a videoControlA;
+    private VideoControl_a videoControl;
     private BroadcastReceiver receiver;
 
     @Override
@@ -51,19 +51,19 @@ public class Tv_video_010 extends AppCompatActivity {
         VideoView videoView = findViewById(R.id.videoView);
         // Tv_video_011 here should match the next-button and completion targets below; change all
         // three together when renumbering.
-        videoControlA = new VideoControl_a(this, videoView, VIDEO_URL,
+        videoControl = new VideoControl_a(this, videoView, VIDEO_URL,
                 findViewById(android.R.id.content), Tv_video_011.class);
-        receiver = videoControlA.registerNetworkReceiver(this);
+        receiver = videoControl.registerNetworkReceiver(this);
 
         findViewById(R.id.next).setOnClickListener(v ->
-                videoControlA.navigateToVideo(Tv_video_011.class, "الانتقال إلى الفيديو 011"));
+                videoControl.navigateToVideo(Tv_video_011.class, "الانتقال إلى الفيديو 011"));
         findViewById(R.id.back).setOnClickListener(v ->
-                videoControlA.navigateToVideo(Tv_video_009.class, "العودة إلى الفيديو 009"));
+                videoControl.navigateToVideo(Tv_video_009.class, "العودة إلى الفيديو 009"));
 
         videoView.setOnCompletionListener(mp ->
-                videoControlA.navigateToVideo(Tv_video_011.class, "الانتقال إلى الفيديو 011"));
+                videoControl.navigateToVideo(Tv_video_011.class, "الانتقال إلى الفيديو 011"));
 
-        videoControlA.setOnTouchListener();
+        videoControl.setOnTouchListener();
     }
 
     @Override

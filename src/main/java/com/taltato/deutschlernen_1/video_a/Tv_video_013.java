@@ -23,7 +23,7 @@ import com.taltato.deutschlernen_1.video_b.VideoControl_b;
 public class Tv_video_013 extends AppCompatActivity {
 
     private static final String VIDEO_URL = "https://video-server.example/wp-include/app_pro/lernen/deutsch/video/b_1/horen/2022/a/013.mp4"; // استخدام الرابط مباشرة
-    private VideoControl_a videoControlA;
+    private VideoControl_a videoControl;
     private BroadcastReceiver receiver;
 
     @Override
@@ -70,29 +70,29 @@ public class Tv_video_013 extends AppCompatActivity {
         VideoView videoView = findViewById(R.id.videoView);
 
         // إنشاء VideoControl_a
-        videoControlA = new VideoControl_a(this, videoView, VIDEO_URL,
+        videoControl = new VideoControl_a(this, videoView, VIDEO_URL,
                 findViewById(android.R.id.content), Tv_video_014.class);
 
         // تفعيل Broadcast Receiver لمراقبة الشبكة
-        receiver = videoControlA.registerNetworkReceiver(this);
+        receiver = videoControl.registerNetworkReceiver(this);
 
         // Button إلى الفيديو التالي
         findViewById(R.id.next).setOnClickListener(v ->
-                videoControlA.navigateToVideo(Tv_video_014.class, "الانتقال إلى الفيديو 014")
+                videoControl.navigateToVideo(Tv_video_014.class, "الانتقال إلى الفيديو 014")
         );
 
         // زر الرجوع للفيديو السابق
         findViewById(R.id.back).setOnClickListener(v ->
-                videoControlA.navigateToVideo(Tv_video_012.class, "العودة إلى الفيديو 012")
+                videoControl.navigateToVideo(Tv_video_012.class, "العودة إلى الفيديو 012")
         );
 
         // إضافة Listener للانتقال التلقائي إلى الفيديو التالي عند انتهاء الفيديو الحالي
         videoView.setOnCompletionListener(mp ->
-                videoControlA.navigateToVideo(Tv_video_014.class, "الانتقال إلى الفيديو 014")
+                videoControl.navigateToVideo(Tv_video_014.class, "الانتقال إلى الفيديو 014")
         );
 
         // جعل الشريط العلوي (MediaController) قابل للظهور والاختفاء عند اللمس
-        videoControlA.setOnTouchListener();
+        videoControl.setOnTouchListener();
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.taltato.deutschlernen_1.video_b.VideoControl_b;
 public class Tv_video_015 extends AppCompatActivity {
 
     private static final String VIDEO_URL = "https://video-server.example/wp-include/app_pro/lernen/deutsch/video/b_1/horen/2022/a/015.mp4"; // استخدام الرابط مباشرة
-    private VideoControl_a videoControlA;
+    private VideoControl_a videoControl;
     private BroadcastReceiver receiver;
 
     @Override
@@ -70,29 +70,29 @@ public class Tv_video_015 extends AppCompatActivity {
         VideoView videoView = findViewById(R.id.videoView);
 
         // إنشاء VideoControl_a
-        videoControlA = new VideoControl_a(this, videoView, VIDEO_URL,
+        videoControl = new VideoControl_a(this, videoView, VIDEO_URL,
                 findViewById(android.R.id.content), List_video_a.class);
 
         // تفعيل Broadcast Receiver لمراقبة الشبكة
-        receiver = videoControlA.registerNetworkReceiver(this);
+        receiver = videoControl.registerNetworkReceiver(this);
 
         // Button إلى قائمة الفيديوهات
         findViewById(R.id.next).setOnClickListener(v ->
-                videoControlA.navigateToVideo(List_video_a.class, "العودة إلى قائمة الفيديوهات")
+                videoControl.navigateToVideo(List_video_a.class, "العودة إلى قائمة الفيديوهات")
         );
 
         // زر الرجوع للفيديو السابق
         findViewById(R.id.back).setOnClickListener(v ->
-                videoControlA.navigateToVideo(Tv_video_014.class, "العودة إلى الفيديو 014")
+                videoControl.navigateToVideo(Tv_video_014.class, "العودة إلى الفيديو 014")
         );
 
         // إضافة Listener للعودة التلقائية إلى قائمة الفيديوهات عند انتهاء الفيديو الحالي
         videoView.setOnCompletionListener(mp ->
-                videoControlA.navigateToVideo(List_video_a.class, "العودة إلى قائمة الفيديوهات")
+                videoControl.navigateToVideo(List_video_a.class, "العودة إلى قائمة الفيديوهات")
         );
 
         // جعل الشريط العلوي (MediaController) قابل للظهور والاختفاء عند اللمس
-        videoControlA.setOnTouchListener();
+        videoControl.setOnTouchListener();
     }
 
     @Override

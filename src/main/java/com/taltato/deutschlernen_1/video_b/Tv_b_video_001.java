@@ -19,7 +19,7 @@ import com.taltato.deutschlernen_1.utils.NetworkUtils;
  * Tv_b_video_002.
  */
 public class Tv_b_video_001 extends AppCompatActivity {
-    private VideoControl_b videoControlA;
+    private VideoControl_b videoControl;
     private BroadcastReceiver receiver;
     /**
      * Change the file number together with the class number when copying this screen.
@@ -64,24 +64,24 @@ public class Tv_b_video_001 extends AppCompatActivity {
         VideoView videoView = findViewById(R.id.videoView);
 
         // تهيئة المساعد - يمرر VIDEO_URL و Tv_b_video_002.class
-        videoControlA = new VideoControl_b(this, videoView, VIDEO_URL, findViewById(android.R.id.content), Tv_b_video_002.class);
+        videoControl = new VideoControl_b(this, videoView, VIDEO_URL, findViewById(android.R.id.content), Tv_b_video_002.class);
 
         // تسجيل مستقبل الإنترنت
-        receiver = videoControlA.registerNetworkReceiver(this);
+        receiver = videoControl.registerNetworkReceiver(this);
 
         // زر التالي
         findViewById(R.id.next).setOnClickListener(v ->
-                videoControlA.navigateToVideo(Tv_b_video_002.class, "الانتقال إلى الفيديو 002"));
+                videoControl.navigateToVideo(Tv_b_video_002.class, "الانتقال إلى الفيديو 002"));
 
         // زر الرجوع
         findViewById(R.id.back).setOnClickListener(v ->
-                videoControlA.navigateToVideo(List_video_b.class, "العودة إلى قائمة الفيديوهات"));
+                videoControl.navigateToVideo(List_video_b.class, "العودة إلى قائمة الفيديوهات"));
 
         // الانتقال التلقائي عند انتهاء الفيديو
         videoView.setOnCompletionListener(mp ->
-                videoControlA.navigateToVideo(Tv_b_video_002.class, "الانتقال إلى الفيديو 002"));
+                videoControl.navigateToVideo(Tv_b_video_002.class, "الانتقال إلى الفيديو 002"));
 
-        videoControlA.setOnTouchListener();
+        videoControl.setOnTouchListener();
     }
 
     @Override

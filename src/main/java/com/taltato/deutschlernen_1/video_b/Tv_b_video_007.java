@@ -20,7 +20,7 @@ import com.taltato.deutschlernen_1.utils.NetworkUtils;
  */
 public class Tv_b_video_007 extends AppCompatActivity {
 
-    private VideoControl_b videoControlA;
+    private VideoControl_b videoControl;
     private static final String VIDEO_URL = "https://videos.example/wp-include/app_pro/lernen/deutsch/video/b_1/horen/2022/b/007.mp4";
     /**
      * Registered in initializeUI and unregistered in cleanup, then set to null so a second cleanup
@@ -58,7 +58,7 @@ public class Tv_b_video_007 extends AppCompatActivity {
         VideoView videoView = findViewById(R.id.videoView);
 
         // Initialize video control
-        videoControlA = new VideoControl_b(
+        videoControl = new VideoControl_b(
                 Tv_b_video_007.this,
                 videoView,
                 VIDEO_URL,
@@ -67,24 +67,24 @@ public class Tv_b_video_007 extends AppCompatActivity {
         );
 
         // Register network receiver
-        receiver = videoControlA.registerNetworkReceiver(this);
+        receiver = videoControl.registerNetworkReceiver(this);
 
         // Bind buttons
         findViewById(R.id.next).setOnClickListener(v ->
-                videoControlA.navigateToVideo(Tv_b_video_008.class, "الانتقال الى الفيديو الثامن"));
+                videoControl.navigateToVideo(Tv_b_video_008.class, "الانتقال الى الفيديو الثامن"));
 
         // These buttons start the target without finishing this screen. The completion listener
         // set below replaces the one the controller set in its constructor, until the repeat
         // button is pressed.
         findViewById(R.id.back).setOnClickListener(v ->
-                videoControlA.navigateToVideo(Tv_b_video_006.class, "العودة الى الفيديو السادس"));
+                videoControl.navigateToVideo(Tv_b_video_006.class, "العودة الى الفيديو السادس"));
 
         // Auto-next on completion
         videoView.setOnCompletionListener(mp ->
-                videoControlA.navigateToVideo(Tv_b_video_008.class, "الانتقال الى الفيديو الثامن"));
+                videoControl.navigateToVideo(Tv_b_video_008.class, "الانتقال الى الفيديو الثامن"));
 
         // Replaces the controller's existing touch listener with the same toggle behaviour.
-        videoControlA.setOnTouchListener();
+        videoControl.setOnTouchListener();
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.taltato.deutschlernen_1.utils.NetworkUtils;
  */
 public class Tv_b_video_008 extends AppCompatActivity {
 
-    private VideoControl_b videoControlA;
+    private VideoControl_b videoControl;
     private static final String VIDEO_URL = "https://videos.example/wp-include/app_pro/lernen/deutsch/video/b_1/horen/2022/b/008.mp4";
     /**
      * Registered in initializeUI and unregistered in cleanup, then nulled so it is unregistered at
@@ -58,7 +58,7 @@ public class Tv_b_video_008 extends AppCompatActivity {
         VideoView videoView = findViewById(R.id.videoView);
 
         // Initialize video control
-        videoControlA = new VideoControl_b(
+        videoControl = new VideoControl_b(
                 Tv_b_video_008.this,
                 videoView,
                 VIDEO_URL,
@@ -67,23 +67,23 @@ public class Tv_b_video_008 extends AppCompatActivity {
         );
 
         // Register network receiver
-        receiver = videoControlA.registerNetworkReceiver(this);
+        receiver = videoControl.registerNetworkReceiver(this);
 
         // Bind buttons
         findViewById(R.id.next).setOnClickListener(v ->
-                videoControlA.navigateToVideo(Tv_b_video_009.class, "الانتقال الى الفيديو التاسع"));
+                videoControl.navigateToVideo(Tv_b_video_009.class, "الانتقال الى الفيديو التاسع"));
 
         // Navigation starts the target and leaves this screen running. The completion listener set
         // below overrides the controller's default until the repeat button is pressed.
         findViewById(R.id.back).setOnClickListener(v ->
-                videoControlA.navigateToVideo(Tv_b_video_007.class, "العودة الى الفيديو السابع"));
+                videoControl.navigateToVideo(Tv_b_video_007.class, "العودة الى الفيديو السابع"));
 
         // Auto-next on completion
         videoView.setOnCompletionListener(mp ->
-                videoControlA.navigateToVideo(Tv_b_video_009.class, "الانتقال الى الفيديو التاسع"));
+                videoControl.navigateToVideo(Tv_b_video_009.class, "الانتقال الى الفيديو التاسع"));
 
         // Replaces the touch listener the controller already attached with identical behaviour.
-        videoControlA.setOnTouchListener();
+        videoControl.setOnTouchListener();
     }
 
     @Override

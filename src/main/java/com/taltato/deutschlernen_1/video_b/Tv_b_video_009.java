@@ -20,7 +20,7 @@ import com.taltato.deutschlernen_1.utils.NetworkUtils;
  */
 public class Tv_b_video_009 extends AppCompatActivity {
 
-    private VideoControl_b videoControlA;
+    private VideoControl_b videoControl;
     private static final String VIDEO_URL = "https://videos.example/wp-include/app_pro/lernen/deutsch/video/b_1/horen/2022/b/009.mp4";
     /**
      * Registered in initializeUI and unregistered in cleanup, then nulled so it is unregistered at
@@ -58,7 +58,7 @@ public class Tv_b_video_009 extends AppCompatActivity {
         VideoView videoView = findViewById(R.id.videoView);
 
         // Initialize video control
-        videoControlA = new VideoControl_b(
+        videoControl = new VideoControl_b(
                 Tv_b_video_009.this,
                 videoView,
                 VIDEO_URL,
@@ -67,23 +67,23 @@ public class Tv_b_video_009 extends AppCompatActivity {
         );
 
         // Register network receiver
-        receiver = videoControlA.registerNetworkReceiver(this);
+        receiver = videoControl.registerNetworkReceiver(this);
 
         // Bind buttons
         findViewById(R.id.next).setOnClickListener(v ->
-                videoControlA.navigateToVideo(Tv_b_video_010.class, "الانتقال الى الفيديو العاشر"));
+                videoControl.navigateToVideo(Tv_b_video_010.class, "الانتقال الى الفيديو العاشر"));
 
         // Navigation starts the target without finishing this screen. The completion listener set
         // below overrides the controller's default until the repeat button is pressed.
         findViewById(R.id.back).setOnClickListener(v ->
-                videoControlA.navigateToVideo(Tv_b_video_008.class, "العودة الى الفيديو الثامن"));
+                videoControl.navigateToVideo(Tv_b_video_008.class, "العودة الى الفيديو الثامن"));
 
         // Auto-next on completion
         videoView.setOnCompletionListener(mp ->
-                videoControlA.navigateToVideo(Tv_b_video_010.class, "الانتقال الى الفيديو العاشر"));
+                videoControl.navigateToVideo(Tv_b_video_010.class, "الانتقال الى الفيديو العاشر"));
 
         // Replaces the touch listener the controller already attached with the same toggle.
-        videoControlA.setOnTouchListener();
+        videoControl.setOnTouchListener();
     }
 
     @Override

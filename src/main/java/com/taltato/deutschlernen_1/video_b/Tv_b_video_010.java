@@ -20,7 +20,7 @@ import com.taltato.deutschlernen_1.utils.NetworkUtils;
  */
 public class Tv_b_video_010 extends AppCompatActivity {
 
-    private VideoControl_b videoControlA;
+    private VideoControl_b videoControl;
     private static final String VIDEO_URL = "https://videos.example/wp-include/app_pro/lernen/deutsch/video/b_1/horen/2022/b/010.mp4";
     /**
      * Registered in initializeUI and unregistered in cleanup, then nulled so it is unregistered at
@@ -57,7 +57,7 @@ public class Tv_b_video_010 extends AppCompatActivity {
         VideoView videoView = findViewById(R.id.videoView);
 
         // Initialize video control
-        videoControlA = new VideoControl_b(
+        videoControl = new VideoControl_b(
                 Tv_b_video_010.this,
                 videoView,
                 VIDEO_URL,
@@ -66,23 +66,23 @@ public class Tv_b_video_010 extends AppCompatActivity {
         );
 
         // Register network receiver
-        receiver = videoControlA.registerNetworkReceiver(this);
+        receiver = videoControl.registerNetworkReceiver(this);
 
         // Bind buttons
         findViewById(R.id.next).setOnClickListener(v ->
-                videoControlA.navigateToVideo(List_video_b.class, "العودة الى قائمة الفيديوهات"));
+                videoControl.navigateToVideo(List_video_b.class, "العودة الى قائمة الفيديوهات"));
 
         // Navigation starts the target without finishing this screen. The completion listener set
         // below overrides the controller's default until the repeat button is pressed.
         findViewById(R.id.back).setOnClickListener(v ->
-                videoControlA.navigateToVideo(Tv_b_video_009.class, "العودة الى الفيديو التاسع"));
+                videoControl.navigateToVideo(Tv_b_video_009.class, "العودة الى الفيديو التاسع"));
 
         // Auto-next on completion
         videoView.setOnCompletionListener(mp ->
-                videoControlA.navigateToVideo(List_video_b.class, "العودة الى قائمة الفيديوهات"));
+                videoControl.navigateToVideo(List_video_b.class, "العودة الى قائمة الفيديوهات"));
 
         // Replaces the touch listener the controller already attached with the same toggle.
-        videoControlA.setOnTouchListener();
+        videoControl.setOnTouchListener();
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.taltato.deutschlernen_1.utils.NetworkUtils;
  */
 public class Tv_c_video_001 extends AppCompatActivity {
     private static final String VIDEO_URL = "https://media-host.example/wp-include/app_pro/lernen/deutsch/video/b_1/horen/2022/c/001.mp4";
-    private VideoControl_c videoControlA;
+    private VideoControl_c videoControl;
     private BroadcastReceiver receiver;
 
     @Override
@@ -49,7 +49,7 @@ public class Tv_c_video_001 extends AppCompatActivity {
 
     private void initializeUI() {
         VideoView videoView = findViewById(R.id.videoView);
-        videoControlA = new VideoControl_c(
+        videoControl = new VideoControl_c(
                 this,
                 videoView,
                 VIDEO_URL,
@@ -58,19 +58,19 @@ public class Tv_c_video_001 extends AppCompatActivity {
         );
 
         // Kept in a field so cleanup can unregister this same receiver.
-        receiver = videoControlA.registerNetworkReceiver(this);
+        receiver = videoControl.registerNetworkReceiver(this);
 
         findViewById(R.id.next).setOnClickListener(v ->
-                videoControlA.navigateToVideo(Tv_c_video_002.class, "الانتقال إلى الفيديو 002"));
+                videoControl.navigateToVideo(Tv_c_video_002.class, "الانتقال إلى الفيديو 002"));
 
         findViewById(R.id.back).setOnClickListener(v ->
-                videoControlA.navigateToVideo(List_video_c.class, "العودة إلى قائمة الفيديوهات"));
+                videoControl.navigateToVideo(List_video_c.class, "العودة إلى قائمة الفيديوهات"));
 
         // The end of playback advances just like the next button.
         videoView.setOnCompletionListener(mp ->
-                videoControlA.navigateToVideo(Tv_c_video_002.class, "الانتقال إلى الفيديو 002"));
+                videoControl.navigateToVideo(Tv_c_video_002.class, "الانتقال إلى الفيديو 002"));
 
-        videoControlA.setOnTouchListener();
+        videoControl.setOnTouchListener();
     }
 
     @Override

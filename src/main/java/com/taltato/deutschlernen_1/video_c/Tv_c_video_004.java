@@ -20,7 +20,7 @@ import com.taltato.deutschlernen_1.utils.NetworkUtils;
  */
 public class Tv_c_video_004 extends AppCompatActivity {
     private static final String VIDEO_URL = "https://media-host.example/wp-include/app_pro/lernen/deutsch/video/b_1/horen/2022/c/004.mp4";
-    private VideoControl_c videoControlA;
+    private VideoControl_c videoControl;
     private BroadcastReceiver receiver;
 
     @Override
@@ -47,7 +47,7 @@ public class Tv_c_video_004 extends AppCompatActivity {
 
     private void initializeUI() {
         VideoView videoView = findViewById(R.id.videoView);
-        videoControlA = new VideoControl_c(
+        videoControl = new VideoControl_c(
                 this,
                 videoView,
                 VIDEO_URL,
@@ -56,20 +56,20 @@ public class Tv_c_video_004 extends AppCompatActivity {
         );
 
         // Kept in a field so cleanup can unregister this same receiver.
-        receiver = videoControlA.registerNetworkReceiver(this);
+        receiver = videoControl.registerNetworkReceiver(this);
 
         findViewById(R.id.next).setOnClickListener(v ->
-                videoControlA.navigateToVideo(Tv_c_video_005.class, "الانتقال الى الفيديو الخامس"));
+                videoControl.navigateToVideo(Tv_c_video_005.class, "الانتقال الى الفيديو الخامس"));
 
         // The on-screen back button steps to Tv_c_video_003, unlike system back, which opens
         // List_video_c.
         findViewById(R.id.back).setOnClickListener(v ->
-                videoControlA.navigateToVideo(Tv_c_video_003.class, "العودة الى الفيديو الثالث"));
+                videoControl.navigateToVideo(Tv_c_video_003.class, "العودة الى الفيديو الثالث"));
 
         videoView.setOnCompletionListener(mp ->
-                videoControlA.navigateToVideo(Tv_c_video_005.class, "الانتقال الى الفيديو الخامس"));
+                videoControl.navigateToVideo(Tv_c_video_005.class, "الانتقال الى الفيديو الخامس"));
 
-        videoControlA.setOnTouchListener();
+        videoControl.setOnTouchListener();
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.taltato.deutschlernen_1.utils.NetworkUtils;
  */
 public class Tv_c_video_010 extends AppCompatActivity {
     private static final String VIDEO_URL = "https://media.example/wp-include/app_pro/lernen/deutsch/video/b_1/horen/2022/c/010.mp4";
-    private VideoControl_c videoControlA;
+    private VideoControl_c videoControl;
     private BroadcastReceiver receiver;
 
     @Override
@@ -52,24 +52,24 @@ public class Tv_c_video_010 extends AppCompatActivity {
 
         // The class passed here matches the next and completion targets below, so change all three
         // together.
-        videoControlA = new VideoControl_c(this, videoView, VIDEO_URL, findViewById(android.R.id.content), Tv_c_video_011.class);
+        videoControl = new VideoControl_c(this, videoView, VIDEO_URL, findViewById(android.R.id.content), Tv_c_video_011.class);
 
         // This is kept in a field so onDestroy can unregister the same instance.
-        receiver = videoControlA.registerNetworkReceiver(this);
+        receiver = videoControl.registerNetworkReceiver(this);
 
         findViewById(R.id.next).setOnClickListener(v -> {
-            videoControlA.navigateToVideo(Tv_c_video_011.class, "الانتقال الى الفيديو الحادي عشر");
+            videoControl.navigateToVideo(Tv_c_video_011.class, "الانتقال الى الفيديو الحادي عشر");
         });
 
         findViewById(R.id.back).setOnClickListener(v -> {
-            videoControlA.navigateToVideo(Tv_c_video_009.class, "العودة الى الفيديو التاسع");
+            videoControl.navigateToVideo(Tv_c_video_009.class, "العودة الى الفيديو التاسع");
         });
 
         videoView.setOnCompletionListener(mp -> {
-            videoControlA.navigateToVideo(Tv_c_video_011.class, "الانتقال الى الفيديو الحادي عشر");
+            videoControl.navigateToVideo(Tv_c_video_011.class, "الانتقال الى الفيديو الحادي عشر");
         });
 
-        videoControlA.setOnTouchListener();
+        videoControl.setOnTouchListener();
     }
 
     @Override

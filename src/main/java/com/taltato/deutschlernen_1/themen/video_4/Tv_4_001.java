@@ -24,7 +24,7 @@ public class Tv_4_001 extends AppCompatActivity {
 
     // Video URL
     private static final String VIDEO_URL = "https://content.example/wp-include/app_pro/lernen/deutsch/plan/b1/vid_4/001.mp4";
-    private VideoControl_4 videoControlA;
+    private VideoControl_4 videoControl;
     private BroadcastReceiver receiver;
 
     @Override
@@ -57,20 +57,20 @@ public class Tv_4_001 extends AppCompatActivity {
 
 
         // Initialize VideoControl_4 with your video URL and navigation
-        videoControlA = new VideoControl_4(this, videoView, VIDEO_URL, findViewById(android.R.id.content), Tv_4_002.class);
+        videoControl = new VideoControl_4(this, videoView, VIDEO_URL, findViewById(android.R.id.content), Tv_4_002.class);
         // Kept so cleanup can unregister it. Removal goes through VideoControl_b's static method,
         // not VideoControl_4.
-        receiver = videoControlA.registerNetworkReceiver(this); // Register the receiver and capture it
+        receiver = videoControl.registerNetworkReceiver(this); // Register the receiver and capture it
 
         // Navigation buttons
-        findViewById(R.id.next).setOnClickListener(v -> videoControlA.navigateToVideo(Tv_4_002.class, "الانتقال إلى الفيديو 002"));
-        findViewById(R.id.back).setOnClickListener(v -> videoControlA.navigateToVideo(List_pro.class, "العودة إلى قائمة الفيديوهات"));
+        findViewById(R.id.next).setOnClickListener(v -> videoControl.navigateToVideo(Tv_4_002.class, "الانتقال إلى الفيديو 002"));
+        findViewById(R.id.back).setOnClickListener(v -> videoControl.navigateToVideo(List_pro.class, "العودة إلى قائمة الفيديوهات"));
 
         // Reaching the end of the video moves on the same way as the next button.
         videoView.setOnCompletionListener(mediaPlayer ->
-                videoControlA.navigateToVideo(Tv_4_002.class, "الانتقال إلى الفيديو 002")
+                videoControl.navigateToVideo(Tv_4_002.class, "الانتقال إلى الفيديو 002")
         );
-        videoControlA.setOnTouchListener();
+        videoControl.setOnTouchListener();
     }
 
     @Override

@@ -23,7 +23,7 @@ public class Tv_4_002 extends AppCompatActivity {
 
     // Video URL
     private static final String VIDEO_URL = "https://content.example/wp-include/app_pro/lernen/deutsch/plan/b1/vid_4/002.mp4";
-    private VideoControl_4 videoControlA;
+    private VideoControl_4 videoControl;
     private BroadcastReceiver receiver;
 
     @Override
@@ -54,15 +54,15 @@ public class Tv_4_002 extends AppCompatActivity {
 
 
         // Initialize VideoControl_4 with your video URL and navigation
-        videoControlA = new VideoControl_4(this, videoView, VIDEO_URL, findViewById(android.R.id.content), Tv_4_003.class);
+        videoControl = new VideoControl_4(this, videoView, VIDEO_URL, findViewById(android.R.id.content), Tv_4_003.class);
         // Kept so cleanup can unregister it through VideoControl_b.
-        receiver = videoControlA.registerNetworkReceiver(this); // Register the receiver and capture it
+        receiver = videoControl.registerNetworkReceiver(this); // Register the receiver and capture it
 
         // Navigation buttons
-        findViewById(R.id.next).setOnClickListener(v -> videoControlA.navigateToVideo(Tv_4_003.class, getString(R.string.next_video_message)));
+        findViewById(R.id.next).setOnClickListener(v -> videoControl.navigateToVideo(Tv_4_003.class, getString(R.string.next_video_message)));
         // Goes to the previous video, Tv_4_001, not to a list.
-        findViewById(R.id.back).setOnClickListener(v -> videoControlA.navigateToVideo(Tv_4_001.class, getString(R.string.back_to_list_message)));
-        videoControlA.setOnTouchListener();
+        findViewById(R.id.back).setOnClickListener(v -> videoControl.navigateToVideo(Tv_4_001.class, getString(R.string.back_to_list_message)));
+        videoControl.setOnTouchListener();
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.taltato.deutschlernen_1.video_b.VideoControl_b;
 public class Tv_4_003 extends AppCompatActivity {
 
     private static final String VIDEO_URL = "https://content.example/wp-include/app_pro/lernen/deutsch/plan/b1/vid_4/003.mp4";
-    private VideoControl_4 videoControlA;
+    private VideoControl_4 videoControl;
     private BroadcastReceiver receiver;
 
     @Override
@@ -51,13 +51,13 @@ public class Tv_4_003 extends AppCompatActivity {
         VideoView videoView = findViewById(R.id.videoView);
 
         // إنشاء VideoControl الجديد مع رابط الفيديو والتنقل
-        videoControlA = new VideoControl_4(this, videoView, VIDEO_URL, findViewById(android.R.id.content), Tv_4_004.class);
+        videoControl = new VideoControl_4(this, videoView, VIDEO_URL, findViewById(android.R.id.content), Tv_4_004.class);
         // Kept so cleanup can unregister it through VideoControl_b.
-        receiver = videoControlA.registerNetworkReceiver(this);
+        receiver = videoControl.registerNetworkReceiver(this);
 
-        findViewById(R.id.next).setOnClickListener(v -> videoControlA.navigateToVideo(Tv_4_004.class, getString(R.string.next_video_message)));
-        findViewById(R.id.back).setOnClickListener(v -> videoControlA.navigateToVideo(Tv_4_002.class, getString(R.string.back_to_list_message)));
-        videoControlA.setOnTouchListener();
+        findViewById(R.id.next).setOnClickListener(v -> videoControl.navigateToVideo(Tv_4_004.class, getString(R.string.next_video_message)));
+        findViewById(R.id.back).setOnClickListener(v -> videoControl.navigateToVideo(Tv_4_002.class, getString(R.string.back_to_list_message)));
+        videoControl.setOnTouchListener();
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.taltato.deutschlernen_1.video_b.VideoControl_b;
 public class Tv_4_005 extends AppCompatActivity {
 
     private static final String VIDEO_URL = "https://content.example/wp-include/app_pro/lernen/deutsch/plan/b1/vid_4/005.mp4";
-    private VideoControl_4 videoControlA;
+    private VideoControl_4 videoControl;
     private BroadcastReceiver receiver;
 
     @Override
@@ -51,19 +51,19 @@ public class Tv_4_005 extends AppCompatActivity {
         VideoView videoView = findViewById(R.id.videoView);
 
         // Tv_4_006 here is the same target as the next button and the completion listener.
-        videoControlA = new VideoControl_4(this, videoView, VIDEO_URL, findViewById(android.R.id.content), Tv_4_006.class);
+        videoControl = new VideoControl_4(this, videoView, VIDEO_URL, findViewById(android.R.id.content), Tv_4_006.class);
         // Kept so cleanup can unregister it through VideoControl_b.
-        receiver = videoControlA.registerNetworkReceiver(this);
+        receiver = videoControl.registerNetworkReceiver(this);
 
-        findViewById(R.id.next).setOnClickListener(v -> videoControlA.navigateToVideo(Tv_4_006.class, "الانتقال إلى الفيديو 006"));
-        findViewById(R.id.back).setOnClickListener(v -> videoControlA.navigateToVideo(Tv_4_004.class, "العودة إلى الفيديو 004"));
+        findViewById(R.id.next).setOnClickListener(v -> videoControl.navigateToVideo(Tv_4_006.class, "الانتقال إلى الفيديو 006"));
+        findViewById(R.id.back).setOnClickListener(v -> videoControl.navigateToVideo(Tv_4_004.class, "العودة إلى الفيديو 004"));
 
         // End of playback advances exactly like the next button.
         videoView.setOnCompletionListener(mediaPlayer ->
-                videoControlA.navigateToVideo(Tv_4_006.class, "الانتقال إلى الفيديو 006")
+                videoControl.navigateToVideo(Tv_4_006.class, "الانتقال إلى الفيديو 006")
         );
 
-        videoControlA.setOnTouchListener();
+        videoControl.setOnTouchListener();
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.taltato.deutschlernen_1.video_b.VideoControl_b;
  */
 public class Tv_4_006 extends AppCompatActivity {
     private static final String VIDEO_URL = "https://videos.example/wp-include/app_pro/lernen/deutsch/plan/b1/vid_4/006.mp4";
-    private VideoControl_4 videoControlA;
+    private VideoControl_4 videoControl;
     private BroadcastReceiver receiver;
 
     @Override
@@ -61,22 +61,22 @@ public class Tv_4_006 extends AppCompatActivity {
         VideoView videoView = findViewById(R.id.videoView);
         // The last argument should name the same screen that next and the completion listener
         // open, so change all three together.
-        videoControlA = new VideoControl_4(this, videoView, VIDEO_URL,
+        videoControl = new VideoControl_4(this, videoView, VIDEO_URL,
                 findViewById(android.R.id.content), Tv_4_007.class);
 
-        receiver = videoControlA.registerNetworkReceiver(this);
+        receiver = videoControl.registerNetworkReceiver(this);
 
         findViewById(R.id.next).setOnClickListener(v ->
-                videoControlA.navigateToVideo(Tv_4_007.class, "الانتقال إلى الفيديو 007"));
+                videoControl.navigateToVideo(Tv_4_007.class, "الانتقال إلى الفيديو 007"));
 
         findViewById(R.id.back).setOnClickListener(v ->
-                videoControlA.navigateToVideo(Tv_4_005.class, "العودة إلى الفيديو 005"));
+                videoControl.navigateToVideo(Tv_4_005.class, "العودة إلى الفيديو 005"));
 
         // Runs when playback reaches the end, so the lesson moves on to 007 without a tap.
         videoView.setOnCompletionListener(mp ->
-                videoControlA.navigateToVideo(Tv_4_007.class, "الانتقال إلى الفيديو 007"));
+                videoControl.navigateToVideo(Tv_4_007.class, "الانتقال إلى الفيديو 007"));
 
-        videoControlA.setOnTouchListener();
+        videoControl.setOnTouchListener();
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.taltato.deutschlernen_1.video_b.VideoControl_b;
 public class Tv_4_012 extends AppCompatActivity {
 
     private static final String VIDEO_URL = "https://media.example/wp-include/app_pro/lernen/deutsch/plan/b1/vid_4/012.mp4";
-    private VideoControl_4 videoControlA;
+    private VideoControl_4 videoControl;
     private BroadcastReceiver receiver;
 
     @Override
@@ -60,19 +60,19 @@ public class Tv_4_012 extends AppCompatActivity {
         VideoView videoViewa = findViewById(R.id.videoView);
         // Building the controller already starts playback and registers a network receiver.
         // Tv_4_013 is the screen it opens on completion while repeat is in its default state.
-        videoControlA = new VideoControl_4(this, videoViewa, VIDEO_URL, findViewById(android.R.id.content),
+        videoControl = new VideoControl_4(this, videoViewa, VIDEO_URL, findViewById(android.R.id.content),
                 Tv_4_013.class);
         // This is the receiver that cleanup unregisters.
-        receiver = videoControlA.registerNetworkReceiver(this);
+        receiver = videoControl.registerNetworkReceiver(this);
 
         // تعيين زر Next
-        findViewById(R.id.next).setOnClickListener(v -> videoControlA.navigateToVideo(Tv_4_013.class, "الانتقال إلى الفيديو 013"));
+        findViewById(R.id.next).setOnClickListener(v -> videoControl.navigateToVideo(Tv_4_013.class, "الانتقال إلى الفيديو 013"));
         // تعيين زر الرجوع
-        findViewById(R.id.back).setOnClickListener(v -> videoControlA.navigateToVideo(Tv_4_011.class, "العودة إلى الفيديو 011"));
+        findViewById(R.id.back).setOnClickListener(v -> videoControl.navigateToVideo(Tv_4_011.class, "العودة إلى الفيديو 011"));
         // This replaces the completion listener the controller set. The first press of the repeat
         // button replaces it again.
-        videoViewa.setOnCompletionListener(mp -> videoControlA.navigateToVideo(Tv_4_013.class, "الانتقال إلى الفيديو 013"));
-        videoControlA.setOnTouchListener();
+        videoViewa.setOnCompletionListener(mp -> videoControl.navigateToVideo(Tv_4_013.class, "الانتقال إلى الفيديو 013"));
+        videoControl.setOnTouchListener();
     }
 
 

@@ -19,7 +19,7 @@ import com.taltato.deutschlernen_1.video_b.VideoControl_b;
 public class Tv_4_013 extends AppCompatActivity {
 
     private static final String VIDEO_URL = "https://media.example/wp-include/app_pro/lernen/deutsch/plan/b1/vid_4/013.mp4";
-    private VideoControl_4 videoControlA;
+    private VideoControl_4 videoControl;
     private BroadcastReceiver receiver;
 
     @Override
@@ -60,19 +60,19 @@ public class Tv_4_013 extends AppCompatActivity {
         VideoView videoViewa = findViewById(R.id.videoView);
         // The constructor starts playback and registers its own receiver. Tv_4_014 is its default
         // completion target.
-        videoControlA = new VideoControl_4(this, videoViewa, VIDEO_URL, findViewById(android.R.id.content),
+        videoControl = new VideoControl_4(this, videoViewa, VIDEO_URL, findViewById(android.R.id.content),
                 Tv_4_014.class);
         // cleanup unregisters only this returned receiver.
-        receiver = videoControlA.registerNetworkReceiver(this);
+        receiver = videoControl.registerNetworkReceiver(this);
 
         // تعيين زر Next
-        findViewById(R.id.next).setOnClickListener(v -> videoControlA.navigateToVideo(Tv_4_014.class, "الانتقال إلى الفيديو 014"));
+        findViewById(R.id.next).setOnClickListener(v -> videoControl.navigateToVideo(Tv_4_014.class, "الانتقال إلى الفيديو 014"));
         // تعيين زر الرجوع
-        findViewById(R.id.back).setOnClickListener(v -> videoControlA.navigateToVideo(Tv_4_012.class, "العودة إلى الفيديو 012"));
+        findViewById(R.id.back).setOnClickListener(v -> videoControl.navigateToVideo(Tv_4_012.class, "العودة إلى الفيديو 012"));
         // This overrides the completion listener the controller set. A press on repeat overrides
         // it again.
-        videoViewa.setOnCompletionListener(mp -> videoControlA.navigateToVideo(Tv_4_014.class, "الانتقال إلى الفيديو 014"));
-        videoControlA.setOnTouchListener();
+        videoViewa.setOnCompletionListener(mp -> videoControl.navigateToVideo(Tv_4_014.class, "الانتقال إلى الفيديو 014"));
+        videoControl.setOnTouchListener();
     }
 
 

@@ -19,7 +19,7 @@ import com.taltato.deutschlernen_1.video_b.VideoControl_b;
 public class Tv_4_014 extends AppCompatActivity {
 
     private static final String VIDEO_URL = "https://media.example/wp-include/app_pro/lernen/deutsch/plan/b1/vid_4/014.mp4";
-    private VideoControl_4 videoControlA;
+    private VideoControl_4 videoControl;
     private BroadcastReceiver receiver;
 
     @Override
@@ -60,18 +60,18 @@ public class Tv_4_014 extends AppCompatActivity {
         VideoView videoViewa = findViewById(R.id.videoView);
         // The constructor begins playback and registers a network receiver. Tv_4_015 is where
         // completion leads in the default repeat state.
-        videoControlA = new VideoControl_4(this, videoViewa, VIDEO_URL, findViewById(android.R.id.content),
+        videoControl = new VideoControl_4(this, videoViewa, VIDEO_URL, findViewById(android.R.id.content),
                 Tv_4_015.class);
         // The receiver kept here is the one cleanup unregisters.
-        receiver = videoControlA.registerNetworkReceiver(this);
+        receiver = videoControl.registerNetworkReceiver(this);
 
         // تعيين زر Next
-        findViewById(R.id.next).setOnClickListener(v -> videoControlA.navigateToVideo(Tv_4_015.class, "الانتقال إلى الفيديو 015"));
+        findViewById(R.id.next).setOnClickListener(v -> videoControl.navigateToVideo(Tv_4_015.class, "الانتقال إلى الفيديو 015"));
         // تعيين زر الرجوع
-        findViewById(R.id.back).setOnClickListener(v -> videoControlA.navigateToVideo(Tv_4_013.class, "العودة إلى الفيديو 013"));
+        findViewById(R.id.back).setOnClickListener(v -> videoControl.navigateToVideo(Tv_4_013.class, "العودة إلى الفيديو 013"));
         // This replaces the controller's completion listener until the repeat button is pressed.
-        videoViewa.setOnCompletionListener(mp -> videoControlA.navigateToVideo(Tv_4_015.class, "الانتقال إلى الفيديو 015"));
-        videoControlA.setOnTouchListener();
+        videoViewa.setOnCompletionListener(mp -> videoControl.navigateToVideo(Tv_4_015.class, "الانتقال إلى الفيديو 015"));
+        videoControl.setOnTouchListener();
     }
 
 

@@ -19,7 +19,7 @@ import com.taltato.deutschlernen_1.video_b.VideoControl_b;
 public class Tv_4_015 extends AppCompatActivity {
 
     private static final String VIDEO_URL = "https://media.example/wp-include/app_pro/lernen/deutsch/plan/b1/vid_4/015.mp4";
-    private VideoControl_4 videoControlA;
+    private VideoControl_4 videoControl;
     private BroadcastReceiver receiver;
 
     @Override
@@ -59,19 +59,19 @@ public class Tv_4_015 extends AppCompatActivity {
         VideoView videoViewa = findViewById(R.id.videoView);
         // This is the last video of the chain, so the controller's default completion target is
         // the list, not another video.
-        videoControlA = new VideoControl_4(this, videoViewa, VIDEO_URL, findViewById(android.R.id.content),
+        videoControl = new VideoControl_4(this, videoViewa, VIDEO_URL, findViewById(android.R.id.content),
                 List_video_a.class);
         // cleanup unregisters this returned receiver.
-        receiver = videoControlA.registerNetworkReceiver(this);
+        receiver = videoControl.registerNetworkReceiver(this);
 
         // تعيين زر Next
-        findViewById(R.id.next).setOnClickListener(v -> videoControlA.navigateToVideo(List_video_a.class, "العودة إلى قائمة الفيديوهات"));
+        findViewById(R.id.next).setOnClickListener(v -> videoControl.navigateToVideo(List_video_a.class, "العودة إلى قائمة الفيديوهات"));
         // تعيين زر الرجوع
-        findViewById(R.id.back).setOnClickListener(v -> videoControlA.navigateToVideo(Tv_4_014.class, "العودة إلى الفيديو 014"));
+        findViewById(R.id.back).setOnClickListener(v -> videoControl.navigateToVideo(Tv_4_014.class, "العودة إلى الفيديو 014"));
         // This overrides the completion listener the controller installed. Pressing repeat
         // overrides it again.
-        videoViewa.setOnCompletionListener(mp -> videoControlA.navigateToVideo(List_video_a.class, "العودة إلى قائمة الفيديوهات"));
-        videoControlA.setOnTouchListener();
+        videoViewa.setOnCompletionListener(mp -> videoControl.navigateToVideo(List_video_a.class, "العودة إلى قائمة الفيديوهات"));
+        videoControl.setOnTouchListener();
     }
 
 
