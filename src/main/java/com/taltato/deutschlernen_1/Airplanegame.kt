@@ -19,10 +19,6 @@ import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import java.io.InputStream
-
-import kotlin.io.copyTo
-import kotlin.io.use
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -77,7 +73,7 @@ class Airplanegame : AppCompatActivity() {
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                loadingScreen.visibility=WebView.GONE
+                loadingScreen.visibility=View.GONE
             }
         }
 
@@ -92,7 +88,7 @@ class Airplanegame : AppCompatActivity() {
                 webView.loadUrl("file:///${htmlFile.absolutePath}")
             } else {
                 showError("Failed to unzip or load HTML file")
-                loadingScreen.visibility=WebView.GONE
+                loadingScreen.visibility=View.GONE
             }
         }
 
@@ -103,7 +99,7 @@ class Airplanegame : AppCompatActivity() {
                 val htmlFile = loadHtmlFromCacheOrUnzip("spele.zip", "ZIP_PASSWORD", forceUpdate = true)
                 // A refresh hides the loading screen as soon as unzipping ends, before the page
                 // finishes loading.
-                loadingScreen.visibility=WebView.GONE
+                loadingScreen.visibility=View.GONE
                 if (htmlFile != null) {
                     webView.loadUrl("file:///${htmlFile.absolutePath}")
                 } else {
@@ -135,14 +131,11 @@ class Airplanegame : AppCompatActivity() {
 
             // Unzip the file if not cached or force update
             return@withContext try {
-                val assetManager = assets
                 val outFile = File(cacheDir, zipFileName)
-
-                val inputStream: InputStream = assetManager.open(zipFileName)
 
                 // The asset is copied to a real file first, because zip4j's ZipFile opens a File,
                 // not a stream.
-                inputStream.use { input ->
+                assets.open(zipFileName).use { input ->
                     FileOutputStream(outFile).use { output ->
                         input.copyTo(output, bufferSize = DEFAULT_BUFFER_SIZE)
                     }
@@ -160,11 +153,11 @@ class Airplanegame : AppCompatActivity() {
                 // is null and the caller shows an error.
                 if (htmlFile.exists()) htmlFile else null
             } catch (e: IOException) {
-                Log.e("MainActivity5", "IOException during unzipping: ${e.message}", e)
+                Log.e("Airplanegame", "IOException during unzipping: ${e.message}", e)
                 showError("IOException: ${e.message}")
                 null
             } catch (e: Exception) {
-                Log.e("MainActivity5", "Exception during unzipping: ${e.message}", e)
+                Log.e("Airplanegame", "Exception during unzipping: ${e.message}", e)
                 showError("Exception: ${e.message}")
                 null
             }

@@ -164,8 +164,8 @@ class Allfrage : AppCompatActivity() {
 
     // Utility function to unzip the file from in-app assets and load HTML from the cache directory
     private suspend fun loadHtmlFromCacheOrUnzip(zipFileName: String, password: String, forceUpdate: Boolean = false): File? = unzipLock.withLock { withContext(Dispatchers.IO) {
-        val cacheDir = File(cacheDir, "unzipped")
-        val htmlFile = File(cacheDir, "allfrage/1.html")
+        val unzippedDir = File(cacheDir, "unzipped")
+        val htmlFile = File(unzippedDir, "allfrage/1.html")
 
         // If not forcing update, return cached file if it exists
         if (htmlFile.exists() && !forceUpdate) {
@@ -173,22 +173,22 @@ class Allfrage : AppCompatActivity() {
         }
 
         // Copy the zip from the assets into the cache directory, then extract it
-        val zipFile = File(this@Allfrage.cacheDir, zipFileName)
+        val zipFile = File(cacheDir, zipFileName)
         try {
             assets.open(zipFileName).use { input ->
                 FileOutputStream(zipFile).use { output ->
-                    input.copyTo(output, 8192) // Copy zip file content to cache
+                    input.copyTo(output, DEFAULT_BUFFER_SIZE) // Copy zip file content to cache
                 }
             }
 
             // Creates the target directory before extractAll writes into it.
-            if (!cacheDir.exists()) {
-                cacheDir.mkdirs() // Create directory if it doesn't exist
+            if (!unzippedDir.exists()) {
+                unzippedDir.mkdirs() // Create directory if it doesn't exist
             }
 
             // Use ZipFile from Zip4j library to extract it
             val zip4jFile = ZipFile(zipFile, password.toCharArray())
-            zip4jFile.extractAll(cacheDir.absolutePath)
+            zip4jFile.extractAll(unzippedDir.absolutePath)
 
             // Extraction can succeed without producing allfrage/1.html. In that case the function
             // falls through and returns null.

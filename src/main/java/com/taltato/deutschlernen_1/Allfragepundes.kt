@@ -167,13 +167,12 @@ class Allfragepundes : AppCompatActivity() {
             }
 
             // Unzip the file from assets if it doesn't exist or an update is forced
-            val assetManager = assets
             // The asset is first copied to a real file in the cache because ZipFile opens a File,
             // not an asset stream.
             val zipFile = File(cacheDir, zipFileName)
 
             try {
-                assetManager.open(zipFileName).use { input ->
+                assets.open(zipFileName).use { input ->
                     FileOutputStream(zipFile).use { output ->
                         input.copyTo(output)
                     }

@@ -1,7 +1,6 @@
 package com.taltato.deutschlernen_1
 
 import android.content.pm.ActivityInfo
-import android.content.res.AssetManager
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -124,7 +123,6 @@ class Blockpuzzlegame : AppCompatActivity() {
 
     suspend fun loadHtmlFromCacheOrUnzip(zipFileName: String, password: String, forceUpdate: Boolean = false): File? {
         return unzipLock.withLock { withContext(Dispatchers.IO) {
-            val cacheDir = cacheDir
             val destDir = File(cacheDir, "unzipped")
             val htmlFile = File(destDir, "spele/Blockpuzzlegame.html")
 
@@ -134,15 +132,14 @@ class Blockpuzzlegame : AppCompatActivity() {
                 return@withContext htmlFile
             }
 
-            val assetManager: AssetManager = assets
             val tempFile = File(cacheDir, zipFileName)
 
             try {
                 // The asset is copied to a real file first because ZipFile is built from a File,
                 // not from an asset stream.
-                assetManager.open(zipFileName).use { inputStream ->
+                assets.open(zipFileName).use { inputStream ->
                     tempFile.outputStream().use { fileOutputStream ->
-                        inputStream.copyTo(fileOutputStream, bufferSize = 8 * 1024) // Buffered copy
+                        inputStream.copyTo(fileOutputStream, bufferSize = DEFAULT_BUFFER_SIZE)
                     }
                 }
 
@@ -157,10 +154,10 @@ class Blockpuzzlegame : AppCompatActivity() {
                 // unless the HTML file is actually there.
                 return@withContext if (htmlFile.exists()) htmlFile else null
             } catch (e: IOException) {
-                Log.e("MainActivity3", "IOException during unzipping: ${e.message}", e)
+                Log.e("Blockpuzzlegame", "IOException during unzipping: ${e.message}", e)
                 showError("IOException: ${e.message}")
             } catch (e: Exception) {
-                Log.e("MainActivity3", "Exception during unzipping: ${e.message}", e)
+                Log.e("Blockpuzzlegame", "Exception during unzipping: ${e.message}", e)
                 showError("Exception: ${e.message}")
             }
             // Any failure has already been logged and shown as a toast. The caller only sees null.

@@ -133,43 +133,39 @@ class Gamexo : AppCompatActivity() {
      * logged and toasted, never thrown.
      */
     private suspend fun loadHtmlFromCacheOrUnzip(zipFileName: String, password: String, forceUpdate: Boolean = false): File? = unzipLock.withLock { withContext(Dispatchers.IO) {
-        // The right-hand cacheDir is still the Activity's. From here on, the local name shadows
-        // it.
-        val cacheDir = File(cacheDir, "unzipped")
-        val htmlFile = File(cacheDir, "spele/Gamexo.html")
+        val unzippedDir = File(cacheDir, "unzipped")
+        val htmlFile = File(unzippedDir, "spele/Gamexo.html")
 
         if (htmlFile.exists() && !forceUpdate) {
             return@withContext htmlFile
         }
 
-        val assetManager = assets
-        // The qualified name is needed because the local cacheDir shadows the property. The
-        // archive copy lands in the cache root, outside "unzipped".
-        val zipFilePath = File(this@Gamexo.cacheDir, zipFileName)
+        // The archive copy lands in the cache root, outside "unzipped".
+        val zipFilePath = File(cacheDir, zipFileName)
 
         try {
             // نسخ الملف المضغوط إلى التخزين المؤقت
-            assetManager.open(zipFileName).use { inputStream ->
+            assets.open(zipFileName).use { inputStream ->
                 FileOutputStream(zipFilePath).use { outputStream ->
                     inputStream.copyTo(outputStream)
                 }
             }
 
             // The target folder must exist before extractAll writes into it.
-            if (!cacheDir.exists()) {
-                cacheDir.mkdirs()
+            if (!unzippedDir.exists()) {
+                unzippedDir.mkdirs()
             }
 
             val zipFile = ZipFile(zipFilePath, password.toCharArray())
-            zipFile.extractAll(cacheDir.absolutePath)
+            zipFile.extractAll(unzippedDir.absolutePath)
 
             // A successful extraction does not prove the expected entry was in the archive.
             return@withContext if (htmlFile.exists()) htmlFile else null
         } catch (e: IOException) {
-            Log.e("MainActivity4", "IOException during unzipping: ${e.message}", e)
+            Log.e("Gamexo", "IOException during unzipping: ${e.message}", e)
             showError("IOException: ${e.message}")
         } catch (e: Exception) {
-            Log.e("MainActivity4", "Exception during unzipping: ${e.message}", e)
+            Log.e("Gamexo", "Exception during unzipping: ${e.message}", e)
             showError("Exception: ${e.message}")
         }
         null

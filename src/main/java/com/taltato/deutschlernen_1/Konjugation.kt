@@ -121,7 +121,7 @@ class Konjugation : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        clearWebViewData()
+        clearWebViewHistory()
         unregisterReceiver(connectionReceiver)
         // The script must be queued before destroy(), after which the WebView can no longer run
         // JavaScript.
@@ -133,7 +133,7 @@ class Konjugation : AppCompatActivity() {
         webView.evaluateJavascript("if (typeof responsiveVoice !== 'undefined') { responsiveVoice.cancel(); }", null)
     }
 
-    private fun clearWebViewData() {
+    private fun clearWebViewHistory() {
         // Only the history is cleared. Cache and DOM storage stay.
         webView.clearHistory()
     }

@@ -149,7 +149,7 @@ class Motfrekat: AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        clearWebViewData()  // مسح البيانات من WebView عند تدمير النشاط
+        clearWebViewHistory()  // مسح البيانات من WebView عند تدمير النشاط
         unregisterReceiver(connectionReceiver)  // إزالة مستقبل الأحداث
         stopResponsiveVoice()  // إيقاف قارئ الصوت (في حالة تشغيله)
         // destroy comes last because the calls above still use the WebView.
@@ -162,7 +162,7 @@ class Motfrekat: AppCompatActivity() {
     }
 
     // مسح التاريخ المخزن في WebView
-    private fun clearWebViewData() {
+    private fun clearWebViewHistory() {
         webView.clearHistory()  // مسح التاريخ من WebView
     }
 

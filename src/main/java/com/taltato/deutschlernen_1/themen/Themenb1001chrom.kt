@@ -150,7 +150,7 @@ open class Themenb1001chrom: AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        clearWebViewData()  // مسح البيانات من WebView عند تدمير النشاط
+        clearWebViewHistory()  // مسح البيانات من WebView عند تدمير النشاط
         unregisterReceiver(connectionReceiver)  // إزالة مستقبل الأحداث
         stopResponsiveVoice()  // إيقاف قارئ الصوت (في حالة تشغيله)
         // The WebView is destroyed last because the cleanup calls above still go through it.
@@ -163,7 +163,7 @@ open class Themenb1001chrom: AppCompatActivity() {
     }
 
     // مسح التاريخ المخزن في WebView
-    private fun clearWebViewData() {
+    private fun clearWebViewHistory() {
         webView.clearHistory()  // مسح التاريخ من WebView
     }
 
