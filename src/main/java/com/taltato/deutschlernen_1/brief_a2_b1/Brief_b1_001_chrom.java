@@ -31,8 +31,8 @@ public class Brief_b1_001_chrom extends AppCompatActivity {
 
         Ads.showBanner(this, findViewById(R.id.adViewParent));
         ListView listView = findViewById(R.id.lstview_no_ads);
-        ArrayAdapter<String> arrayadapter = new ArrayAdapter<>(this, R.layout.geschichten_raw_no_ads, R.id.textitme_raw_no_ads, brief_b1);
-        listView.setAdapter(arrayadapter);
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(this, R.layout.geschichten_raw_no_ads, R.id.textitme_raw_no_ads, brief_b1);
+        listView.setAdapter(arrayAdapter);
 
         listView.setOnItemClickListener((parent, view, position, id) -> {
             Intent intent = new Intent(Brief_b1_001_chrom.this, Brief_b1_001.class);

@@ -57,10 +57,10 @@ public class Tv_4_012 extends AppCompatActivity {
     }
 
     private void initializeUI() {
-        VideoView videoViewa = findViewById(R.id.videoView);
+        VideoView videoView = findViewById(R.id.videoView);
         // Building the controller already starts playback and registers a network receiver.
         // Tv_4_013 is the screen it opens on completion while repeat is in its default state.
-        videoControl = new VideoControl_4(this, videoViewa, VIDEO_URL, findViewById(android.R.id.content),
+        videoControl = new VideoControl_4(this, videoView, VIDEO_URL, findViewById(android.R.id.content),
                 Tv_4_013.class);
         // This is the receiver that cleanup unregisters.
         receiver = videoControl.registerNetworkReceiver(this);
@@ -71,7 +71,7 @@ public class Tv_4_012 extends AppCompatActivity {
         findViewById(R.id.back).setOnClickListener(v -> videoControl.navigateToVideo(Tv_4_011.class, "العودة إلى الفيديو 011"));
         // This replaces the completion listener the controller set. The first press of the repeat
         // button replaces it again.
-        videoViewa.setOnCompletionListener(mp -> videoControl.navigateToVideo(Tv_4_013.class, "الانتقال إلى الفيديو 013"));
+        videoView.setOnCompletionListener(mp -> videoControl.navigateToVideo(Tv_4_013.class, "الانتقال إلى الفيديو 013"));
         videoControl.setOnTouchListener();
     }
 

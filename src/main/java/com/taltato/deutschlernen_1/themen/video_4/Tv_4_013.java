@@ -57,10 +57,10 @@ public class Tv_4_013 extends AppCompatActivity {
     }
 
     private void initializeUI() {
-        VideoView videoViewa = findViewById(R.id.videoView);
+        VideoView videoView = findViewById(R.id.videoView);
         // The constructor starts playback and registers its own receiver. Tv_4_014 is its default
         // completion target.
-        videoControl = new VideoControl_4(this, videoViewa, VIDEO_URL, findViewById(android.R.id.content),
+        videoControl = new VideoControl_4(this, videoView, VIDEO_URL, findViewById(android.R.id.content),
                 Tv_4_014.class);
         // cleanup unregisters only this returned receiver.
         receiver = videoControl.registerNetworkReceiver(this);
@@ -71,7 +71,7 @@ public class Tv_4_013 extends AppCompatActivity {
         findViewById(R.id.back).setOnClickListener(v -> videoControl.navigateToVideo(Tv_4_012.class, "العودة إلى الفيديو 012"));
         // This overrides the completion listener the controller set. A press on repeat overrides
         // it again.
-        videoViewa.setOnCompletionListener(mp -> videoControl.navigateToVideo(Tv_4_014.class, "الانتقال إلى الفيديو 014"));
+        videoView.setOnCompletionListener(mp -> videoControl.navigateToVideo(Tv_4_014.class, "الانتقال إلى الفيديو 014"));
         videoControl.setOnTouchListener();
     }
 

@@ -57,10 +57,10 @@ public class Tv_4_014 extends AppCompatActivity {
     }
 
     private void initializeUI() {
-        VideoView videoViewa = findViewById(R.id.videoView);
+        VideoView videoView = findViewById(R.id.videoView);
         // The constructor begins playback and registers a network receiver. Tv_4_015 is where
         // completion leads in the default repeat state.
-        videoControl = new VideoControl_4(this, videoViewa, VIDEO_URL, findViewById(android.R.id.content),
+        videoControl = new VideoControl_4(this, videoView, VIDEO_URL, findViewById(android.R.id.content),
                 Tv_4_015.class);
         // The receiver kept here is the one cleanup unregisters.
         receiver = videoControl.registerNetworkReceiver(this);
@@ -70,7 +70,7 @@ public class Tv_4_014 extends AppCompatActivity {
         // تعيين زر الرجوع
         findViewById(R.id.back).setOnClickListener(v -> videoControl.navigateToVideo(Tv_4_013.class, "العودة إلى الفيديو 013"));
         // This replaces the controller's completion listener until the repeat button is pressed.
-        videoViewa.setOnCompletionListener(mp -> videoControl.navigateToVideo(Tv_4_015.class, "الانتقال إلى الفيديو 015"));
+        videoView.setOnCompletionListener(mp -> videoControl.navigateToVideo(Tv_4_015.class, "الانتقال إلى الفيديو 015"));
         videoControl.setOnTouchListener();
     }
 

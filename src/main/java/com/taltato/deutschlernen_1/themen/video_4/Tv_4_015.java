@@ -56,10 +56,10 @@ public class Tv_4_015 extends AppCompatActivity {
     }
 
     private void initializeUI() {
-        VideoView videoViewa = findViewById(R.id.videoView);
+        VideoView videoView = findViewById(R.id.videoView);
         // This is the last video of the chain, so the controller's default completion target is
         // the list, not another video.
-        videoControl = new VideoControl_4(this, videoViewa, VIDEO_URL, findViewById(android.R.id.content),
+        videoControl = new VideoControl_4(this, videoView, VIDEO_URL, findViewById(android.R.id.content),
                 List_video_a.class);
         // cleanup unregisters this returned receiver.
         receiver = videoControl.registerNetworkReceiver(this);
@@ -70,7 +70,7 @@ public class Tv_4_015 extends AppCompatActivity {
         findViewById(R.id.back).setOnClickListener(v -> videoControl.navigateToVideo(Tv_4_014.class, "العودة إلى الفيديو 014"));
         // This overrides the completion listener the controller installed. Pressing repeat
         // overrides it again.
-        videoViewa.setOnCompletionListener(mp -> videoControl.navigateToVideo(List_video_a.class, "العودة إلى قائمة الفيديوهات"));
+        videoView.setOnCompletionListener(mp -> videoControl.navigateToVideo(List_video_a.class, "العودة إلى قائمة الفيديوهات"));
         videoControl.setOnTouchListener();
     }
 
